@@ -1,0 +1,5 @@
+// Replacement of SmartRefreshLayout's combined refresh and load-more listener.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}

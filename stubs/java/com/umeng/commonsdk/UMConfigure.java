@@ -1,0 +1,15 @@
+// Stand-in for the UMeng UMConfigure: takes the init calls; no SDK is started and nothing is collected.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    private UMConfigure() {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}
