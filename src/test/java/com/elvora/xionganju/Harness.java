@@ -1,0 +1,127 @@
+package com.elvora.xionganju;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.elvora.xionganju.mybean.login_Bean;
+import com.elvora.xionganju.util.cacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * What the tests share: a fresh backend replacement per test on the port of the app's base_url,
+ * the SMS codes it prints, a logged-in user, clicks past the repeated-click guard, and waiting for
+ * the presenter's answers on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Harness {
+
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    protected server.Backend backend;
+
+    @Before
+    public void startBackend() {
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
+        backend = server.Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs in as the seed user with this uid (1: 13800000001, the main demo user). */
+    protected static void login(String uid) {
+        login_Bean bean = new login_Bean();
+        bean.setUid(uid);
+        cacheUtils.saveLoginUserBean(bean);
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opens the activity that the given one started last. */
+    protected static Activity openNext(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click after the app's repeated-click guard has let time pass. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        idle();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** The last code the backend's SMS stand-in printed for this phone. */
+    protected static String smsCode(String phone) {
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(printed.toString());
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    private static class Tee extends PrintStream {
+        Tee(PrintStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void write(byte[] buf, int off, int len) {
+            super.write(buf, off, len);
+            synchronized (printed) {
+                printed.write(buf, off, len);
+            }
+        }
+    }
+}
