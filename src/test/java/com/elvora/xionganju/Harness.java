@@ -45,6 +45,17 @@ public abstract class Harness {
         backend = server.Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
     }
 
+    /**
+     * The app's repeated-click guard keeps its last time in a static field, while Robolectric's
+     * clock starts again with every test: without this, a test's first clicks are dropped.
+     */
+    @Before
+    public void forgetLastClick() throws ReflectiveOperationException {
+        java.lang.reflect.Field called = com.elvora.xionganju.util.RAUtils.class.getDeclaredField("called");
+        called.setAccessible(true);
+        called.setBoolean(null, false);
+    }
+
     @After
     public void stopBackend() {
         backend.stop();
@@ -86,8 +97,7 @@ public abstract class Harness {
 
     /** Runs the main looper until the condition holds (the backend answers on other threads). */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
-        while (System.currentTimeMillis() < end) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
