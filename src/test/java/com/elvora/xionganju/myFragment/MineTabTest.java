@@ -1,0 +1,48 @@
+package com.elvora.xionganju.myFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elvora.xionganju.AccountHarness;
+import com.elvora.xionganju.R;
+import com.elvora.xionganju.myActivity.MainActivity;
+import com.elvora.xionganju.myActivity.loginActivity;
+import com.elvora.xionganju.util.cacheUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab: the logged-in user's profile, and logging out. */
+public class MineTabTest extends AccountHarness {
+
+    @Test
+    public void showsTheProfileAndLogsOut() {
+        login("1");
+        MainActivity main = open(MainActivity.class);
+        // The tab bar, not the mine tab's own line5 row (联系客服) inside fl_change.
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
+        click(bar.getChildAt(bar.getChildCount() - 1).findViewById(R.id.line5));
+        View mine = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof fragment4) {
+                mine = f.getView();
+            }
+        }
+        assertTrue(mine.isShown());
+        TextView name = mine.findViewById(R.id.text1);
+        await(() -> "李雄安".equals(name.getText().toString()));
+
+        click(mine.findViewById(R.id.but1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.text2));
+        assertNull(cacheUtils.getLoginUserBean());
+        assertTrue(main.isFinishing());
+        assertEquals(loginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
