@@ -14,22 +14,10 @@ import com.elvora.xionganju.myActivity.MainActivity;
 import com.elvora.xionganju.myActivity.login_code_Activity;
 import com.elvora.xionganju.util.cacheUtils;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 /** For the account screens: typing, the latest toast (the app's own or utilcode's), password login. */
 public abstract class AccountHarness extends Harness {
-
-    /**
-     * The app's repeated-click guard keeps its last time in a static field, while Robolectric's
-     * clock starts again with every test: without this, a test's first clicks are dropped.
-     */
-    @Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        java.lang.reflect.Field called = com.elvora.xionganju.util.RAUtils.class.getDeclaredField("called");
-        called.setAccessible(true);
-        called.setBoolean(null, false);
-    }
 
     /** Text of the latest toast: a plain one, or utilcode's (BaseActivity's error toasts) by its view. */
     protected static String toast() {

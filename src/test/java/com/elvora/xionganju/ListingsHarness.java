@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvora.xionganju.mybean.fangyuanBean;
-import com.elvora.xionganju.util.RAUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -29,14 +27,6 @@ import java.util.List;
 
 /** What the listing tests share: the names a list shows, seeded listings, stand-in fields. */
 public abstract class ListingsHarness extends Harness {
-
-    /** The click guard's last time is static; the clock starts over in every test. */
-    @Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        Field called = RAUtils.class.getDeclaredField("called");
-        called.setAccessible(true);
-        called.set(null, false);
-    }
 
     /** The listing names the list's adapter holds, in order. */
     protected static List<String> names(RecyclerView list) {
