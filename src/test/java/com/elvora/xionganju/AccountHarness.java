@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.elvora.xionganju.myActivity.MainActivity;
 import com.elvora.xionganju.myActivity.login_code_Activity;
@@ -18,20 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** For the account screens: typing, the latest toast (the app's own or utilcode's), password login. */
 public abstract class AccountHarness extends Harness {
-
-    /** Text of the latest toast: a plain one, or utilcode's (BaseActivity's error toasts) by its view. */
-    protected static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && t.getView() != null) {
-            TextView message = t.getView().findViewById(android.R.id.message);
-            text = message == null ? null : message.getText().toString();
-        }
-        return text;
-    }
 
     /** Waits for a toast with this text, then forgets it, so the next wait needs a new one. */
     protected static void awaitToast(String text) {

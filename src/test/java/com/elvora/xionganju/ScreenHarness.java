@@ -11,36 +11,19 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvora.xionganju.util.RAUtils;
-
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 /** What the screen tests of the "mine" area share: rows, title-bar actions, pickers, dialogs, toasts. */
 public abstract class ScreenHarness extends Harness {
-
-    /**
-     * The repeated-click guard keeps its last time in a static field, while each test's clock
-     * starts again from the beginning: left as it is, one test's clicks would block the next's.
-     */
-    @Before
-    public void resetClickGuard() throws Exception {
-        Field called = RAUtils.class.getDeclaredField("called");
-        called.setAccessible(true);
-        called.setBoolean(null, false);
-    }
 
     /** A 1x1 PNG: the picture the test "picks". */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
@@ -100,31 +83,6 @@ public abstract class ScreenHarness extends Harness {
     protected static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.text2));
-    }
-
-    /** The text of the latest toast, of the app's ToastUtils or of utilcode's. */
-    protected static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null) {
-            return text;
-        }
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? null : find(toast.getView());
-    }
-
-    private static String find(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String t = find(((ViewGroup) view).getChildAt(i));
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     /** The intent of the activity started last (by an activity or through utilcode's ActivityUtils). */
