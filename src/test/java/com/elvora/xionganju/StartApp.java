@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,9 +35,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        server.Backend backend = server.Backend.start(8086);
+        Application app = RuntimeEnvironment.getApplication();
+        server.Backend backend = server.Backend.start(Uri.parse(app.getString(R.string.base_url)).getPort());
         try {
-            Application app = RuntimeEnvironment.getApplication();
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity splash = open(launcher);
             shadowOf(Looper.getMainLooper()).idleFor(1500, TimeUnit.MILLISECONDS);
