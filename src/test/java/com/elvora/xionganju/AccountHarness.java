@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.elvora.xionganju.myActivity.MainActivity;
 import com.elvora.xionganju.myActivity.login_code_Activity;
@@ -21,10 +20,6 @@ public abstract class AccountHarness extends Harness {
     protected static void awaitToast(String text) {
         await(() -> text.equals(toast()));
         ShadowToast.reset();
-    }
-
-    protected static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Taps the send-code text (text1) and returns the code the backend sent to phone. */

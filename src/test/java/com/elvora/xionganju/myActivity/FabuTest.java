@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvora.xionganju.ListingHarness;
+import com.elvora.xionganju.ListingsHarness;
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.myActivity.wd.fybj_Activity;
 import com.elvora.xionganju.myActivity.wd.wdfb_Activity;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Publishing a listing and saving it as a draft (fangyuan_fabu_Activity). */
-public class FabuTest extends ListingHarness {
+public class FabuTest extends ListingsHarness {
 
     private fangyuan_fabu_Activity form(String listingType, String name) {
         login("1");

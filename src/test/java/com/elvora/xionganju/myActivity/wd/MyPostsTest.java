@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvora.xionganju.ListingHarness;
+import com.elvora.xionganju.ListingsHarness;
 import com.elvora.xionganju.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /** My posts by review state, deleting from them, and editing a listing from them (fybj_Activity). */
-public class MyPostsTest extends ListingHarness {
+public class MyPostsTest extends ListingsHarness {
 
     private static RecyclerView list(wdfb_Activity posts, int tab) {
         return page(posts, tab).getView().findViewById(R.id.myrecycle1);
