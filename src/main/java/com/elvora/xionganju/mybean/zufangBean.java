@@ -3,72 +3,12 @@ package com.elvora.xionganju.mybean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A rental of the user. */
-public class zufangBean {
+/** A rental of the user: the rented house's row, plus the rental's pictures. */
+public class zufangBean extends shoucangBean {
 
-    private String id;
-    private String houseId;
-    private List<String> listingImages = new ArrayList<>();
     private List<String> images = new ArrayList<>();
-    private String listingName;
-    private String houseArea;
-    private String houseFloor;
-    private String city;
-    private String district;
-    private String location;
-    private String price;
-    /** Set by the app (selection), not part of the answer. */
-    private transient boolean select;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getHouseId() {
-        return houseId;
-    }
-
-    public List<String> getListingImages() {
-        return listingImages;
-    }
 
     public List<String> getImages() {
         return images;
-    }
-
-    public String getListingName() {
-        return listingName;
-    }
-
-    public String getHouseArea() {
-        return houseArea;
-    }
-
-    public String getHouseFloor() {
-        return houseFloor;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 }
