@@ -12,9 +12,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
-
 /**
  * onViewCreated: view binding, presenter attach, title bar, then initView, initListener,
  * initData. lazyLoad runs once, the first time the fragment is visible. Views stay bound until
@@ -50,22 +47,7 @@ public abstract class BaseCommonFragment<P extends BasePresenter> extends Fragme
             mPresenter.attachView(this);
         }
         if (getTitleBar() != 0) {
-            TitleBar titleBar = view.findViewById(getTitleBar());
-            titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-                @Override
-                public void onLeftClick(View v) {
-                    getActivity().finish();
-                }
-
-                @Override
-                public void onTitleClick(View v) {
-                }
-
-                @Override
-                public void onRightClick(View v) {
-                    onRightClickListener(v);
-                }
-            });
+            BaseCommonMvpActivity.wireTitleBar(view.findViewById(getTitleBar()), getActivity(), this::onRightClickListener);
         }
         initView();
         initListener();

@@ -1,6 +1,7 @@
 // Replacement of the maker's common library (com.lixin.commonlibrary): the screens' activity base.
 package com.lixin.commonlibrary.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -34,22 +35,7 @@ public abstract class BaseCommonMvpActivity<P extends BasePresenter> extends App
             mPresenter.attachView(this);
         }
         if (getTitleBar() != 0) {
-            TitleBar titleBar = findViewById(getTitleBar());
-            titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-                @Override
-                public void onLeftClick(View v) {
-                    finish();
-                }
-
-                @Override
-                public void onTitleClick(View v) {
-                }
-
-                @Override
-                public void onRightClick(View v) {
-                    onRightClickListener(v);
-                }
-            });
+            wireTitleBar(findViewById(getTitleBar()), this, this::onRightClickListener);
         }
         initView();
         initListener();
@@ -93,6 +79,25 @@ public abstract class BaseCommonMvpActivity<P extends BasePresenter> extends App
     @Override
     public void showError(Throwable e, int errorCode) {
         e.printStackTrace();
+    }
+
+    /** Left: back (finishes the activity); right: the screen's onRightClickListener. */
+    static void wireTitleBar(TitleBar titleBar, Activity activity, View.OnClickListener right) {
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(View v) {
+                activity.finish();
+            }
+
+            @Override
+            public void onTitleClick(View v) {
+            }
+
+            @Override
+            public void onRightClick(View v) {
+                right.onClick(v);
+            }
+        });
     }
 
     /** true: dark status bar icons (for a light bar); false: light icons. */
