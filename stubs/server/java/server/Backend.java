@@ -26,9 +26,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Serves POST /<api> (form fields in, JSON out), POST /uploadfiles (multipart, parts named "file")
- * and GET /files/<name>. Stored file references are kept as "/files/<name>" and answered as
- * "http://<Host header>/files/<name>".
+ * Serves POST /<api> (form fields in, JSON out), POST /uploadfiles (multipart, parts named "file"),
+ * GET /files/<name> and GET /api/display/agreement?id=<n>. Stored file references are kept as
+ * "/files/<name>" and answered as "http://<Host header>/files/<name>".
  */
 public class Backend {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -65,6 +65,10 @@ public class Backend {
             String path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = "localhost:" + http.getAddress().getPort();
+            if ("GET".equals(ex.getRequestMethod()) && "/api/display/agreement".equals(path)) {
+                // The app's own pages (agreements, FAQ, ...) are seeded as agreement<id>.html.
+                path = "/files/agreement" + String.valueOf(ex.getRequestURI().getQuery()).replace("id=", "") + ".html";
+            }
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/files/")) {
                 byte[] data = store.files.get(path.substring(7));
                 if (data == null) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,7 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -137,6 +142,23 @@ public abstract class Harness {
             text = message == null ? null : message.getText().toString();
         }
         return text;
+    }
+
+    /** A tab of MainActivity's bottom bar, not a view of the same id inside a tab's fragment. */
+    protected static View barTab(Activity main, int id) {
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
+        return root.getChildAt(root.getChildCount() - 1).findViewById(id);
+    }
+
+    /** The page at this url from the backend replacement, or "404" when it has none. */
+    protected static String fetch(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (c.getResponseCode() == 404) {
+            return "404";
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     protected static void type(Activity screen, int id, String text) {

@@ -3,9 +3,16 @@ package com.elvora.xionganju;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -21,7 +28,15 @@ import com.elvora.xionganju.myActivity.webviewActivity;
 import com.elvora.xionganju.myFragment.fragment1;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 
 /** The home tab: banners, notices, categories, both listing sections, refresh, load more, district. */
@@ -93,5 +108,49 @@ public class HomeTabTest extends ListingsHarness {
         idle();
         assertEquals("安新县", text(home, R.id.xian));
         await(() -> names(all).equals(asList(H7, H4)) && names(recommended).equals(asList(H7, H4)));
+    }
+
+    /** The device's geocoder, placing every fix in 雄县. */
+    @Implements(Geocoder.class)
+    public static class XiongxianGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAdminArea("河北省");
+            address.setLocality("保定市");
+            address.setSubLocality("雄县");
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = XiongxianGeocoder.class)
+    public void aLocationFixNarrowsBothSectionsToItsCounty() {
+        MainActivity main = open(MainActivity.class); // no location permission yet
+        View home = fragment(main, fragment1.class).getView();
+        RecyclerView recommended = home.findViewById(R.id.myrecycle1), all = home.findViewById(R.id.myrecycle2);
+        await(() -> names(all).size() == 7 && names(recommended).size() == 4);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.99);
+        fix.setLongitude(116.10);
+        fix.setTime(1);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        List<List<String>> shown = new ArrayList<>(); // every 推荐 answer after the fix
+        recommended.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(names(recommended));
+            }
+        });
+        main.onPermissionsGranted(10002, List.of(Manifest.permission.ACCESS_FINE_LOCATION));
+        await(() -> "雄县".equals(text(home, R.id.xian)) && names(all).equals(asList(H3, H2, H1)) && shown.size() == 2);
+        assertEquals(asList(asList(H1, H3, H2), asList(H1, H3, H2)), shown); // setLoc's and the refresh's
     }
 }

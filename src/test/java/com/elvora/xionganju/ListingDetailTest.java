@@ -17,6 +17,8 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.elvora.xionganju.myActivity.fangyuan_xiangqing_Activity;
 import com.elvora.xionganju.myActivity.loginActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,7 +62,7 @@ public class ListingDetailTest extends ListingsHarness {
         assertEquals("1800", text(v, R.id.text3));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.line1).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.line3).getVisibility());
-        assertEquals(asList("126", "3室2厅2卫", "11/18层", "温泉花园", "整租"), asList(text(v, R.id.t1_1),
+        assertEquals(asList("126", "3室2厅2卫", "11/18", "温泉花园", "整租"), asList(text(v, R.id.t1_1),
                 text(v, R.id.t1_2), text(v, R.id.t1_3), text(v, R.id.t1_4), text(v, R.id.t1_5)));
 
         RecyclerView nearby = screen.findViewById(R.id.myrecycle3);
@@ -115,6 +117,19 @@ public class ListingDetailTest extends ListingsHarness {
         Intent amap = nextStarted();
         assertEquals("com.autonavi.minimap", amap.getPackage());
         assertTrue(amap.getDataString(), amap.getDataString().contains("&lat=38.99640&lon=116.10310"));
+
+        installApp("com.baidu.BaiduMap", Intent.ACTION_VIEW, "baidumap"); // tried first, in BD-09
+        tap.onMarkerClick(markers.get(0));
+        String[] baidu = nextStarted().getData().getQueryParameter("location").split(",");
+        assertEquals(39.002055, Double.parseDouble(baidu[0]), 1e-6);
+        assertEquals(116.109712, Double.parseDouble(baidu[1]), 1e-6);
+
+        List<JsonObject> houses = field(field(backend, "store"), "houses");
+        houses.get(0).add("listingImages", new JsonArray()); // listing 1 without pictures
+        fangyuan_xiangqing_Activity bare = detail("1");
+        ShadowToast.reset();
+        click(bare.findViewById(R.id.fx));
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

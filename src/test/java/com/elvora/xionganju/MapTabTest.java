@@ -36,7 +36,7 @@ public class MapTabTest extends ListingsHarness {
     private void openMapTab() {
         login("1");
         MainActivity main = open(MainActivity.class);
-        click(main.findViewById(R.id.line2));
+        click(barTab(main, R.id.line2));
         tab = fragment(main, fragment2.class).getView();
         map = ((MapView) tab.findViewById(R.id.mapView)).getMap();
     }

@@ -109,7 +109,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void refresh() {
         if (refreshing || loading || refreshListener == null) return;
         refreshing = true;
-        noMoreData = false;
         refreshListener.onRefresh(this);
     }
 
@@ -119,8 +118,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loadMoreListener.onLoadMore(this);
     }
 
+    /** A refresh that finishes successfully ends the no-more-data state, as the library does. */
     public void finishRefresh() {
         refreshing = false;
+        noMoreData = false;
     }
 
     public void finishLoadMore() {

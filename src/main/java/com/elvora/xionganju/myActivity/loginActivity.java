@@ -105,10 +105,10 @@ public class loginActivity extends BaseActivity {
                 }
                 break;
             case R.id.ysxy:
-                webviewActivity.launch(this, "隐私协议", "https://app.housing-demo.example/api/display/agreement?id=2");
+                webviewActivity.launch(this, "隐私协议", getString(R.string.base_url) + "api/display/agreement?id=2");
                 break;
             case R.id.yhxy:
-                webviewActivity.launch(this, "用户协议", "https://app.housing-demo.example/api/display/agreement?id=1");
+                webviewActivity.launch(this, "用户协议", getString(R.string.base_url) + "api/display/agreement?id=1");
                 break;
         }
     }

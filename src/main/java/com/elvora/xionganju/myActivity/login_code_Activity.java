@@ -58,10 +58,10 @@ public class login_code_Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.yhxy:
-                webviewActivity.launch(this,"用户协议","https://app.example/api/display/agreement?id=1");
+                webviewActivity.launch(this,"用户协议",getString(R.string.base_url) + "api/display/agreement?id=1");
                 break;
             case R.id.ysxy:
-                webviewActivity.launch(this,"隐私协议","https://app.example/api/display/agreement?id=2");
+                webviewActivity.launch(this,"隐私协议",getString(R.string.base_url) + "api/display/agreement?id=2");
                 break;
             case R.id.lookmm:
                 // islookmm starts false with ed2 masked, so the first tap shows plain text and the

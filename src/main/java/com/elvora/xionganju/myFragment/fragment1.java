@@ -173,24 +173,25 @@ public class fragment1 extends BaseFragment implements OnRefreshLoadMoreListener
     String district;
 
     /**
-     * Both reloads are triggered before loc is checked. A null loc leaves the label and the filter
-     * unchanged.
+     * The label and the filter are set from loc before both lists reload. A null loc leaves the
+     * label and the filter unchanged.
      */
     public void setLoc(AMapLocation loc) {
 
+        if (loc != null) {
+            String city = loc.getDistrict();
+            xian.setText(city);
+            // Any other district still shows in the label but clears the filter, so the lists come
+            // back unfiltered.
+            if ("雄县".equals(city) || "安新县".equals(city) || "容城县".equals(city)) {
+                district = city;
+            } else {
+                district = null;
+            }
+        }
+
         loadtj();
         mSwiperefreshlayout.autoRefresh();
-
-        if (loc == null) return;
-        String city = loc.getDistrict();
-        xian.setText(city);
-        // Any other district still shows in the label but clears the filter, so the lists come
-        // back unfiltered.
-        if ("雄县".equals(city) || "安新县".equals(city) || "容城县".equals(city)) {
-            district = city;
-        } else {
-            district = null;
-        }
     }
 
     @Override

@@ -123,13 +123,13 @@ public class fragment4 extends BaseFragment {
                 xgmm_Activity.launch(mContext);
                 break;
             case R.id.line7:
-                webviewActivity.launch(mContext,"常见问题","https://app.housing.example/api/display/agreement?id=3");
+                webviewActivity.launch(mContext,"常见问题",mContext.getString(R.string.base_url) + "api/display/agreement?id=3");
                 break;
             case R.id.line8:
                 yjfk_Activity.launch(mContext);
                 break;
             case R.id.line9:
-                webviewActivity.launch(mContext,"平台介绍","https://app.housing.example/api/display/agreement?id=5");
+                webviewActivity.launch(mContext,"平台介绍",mContext.getString(R.string.base_url) + "api/display/agreement?id=5");
                 break;
             case R.id.line10:
                 zxzh_Activity.launch(mContext);
@@ -154,10 +154,10 @@ public class fragment4 extends BaseFragment {
                 });
                 break;
             case R.id.yhxy:
-                webviewActivity.launch(mContext,"用户协议","https://app.housing.example/api/display/agreement?id=1");
+                webviewActivity.launch(mContext,"用户协议",mContext.getString(R.string.base_url) + "api/display/agreement?id=1");
                 break;
             case R.id.ysxy:
-                webviewActivity.launch(mContext,"隐私协议","https://app.housing.example/api/display/agreement?id=2");
+                webviewActivity.launch(mContext,"隐私协议",mContext.getString(R.string.base_url) + "api/display/agreement?id=2");
                 break;
         }
     }

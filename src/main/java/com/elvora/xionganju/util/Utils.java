@@ -400,14 +400,13 @@ public class Utils {
     private static double[] gaoDeToBaidu(double gg_lat, double gg_lon){
         double[] gps = new double[2];
 
-        double x = gg_lat, y = gg_lon;
+        double x = gg_lon, y = gg_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
 
-        // The BD-09 offsets are added after the rotation; openBaidu writes gps[0] then gps[1] into
-        // location=.
-        gps[0] = z * Math.cos(theta) + 0.0065;
-        gps[1] = z * Math.sin(theta) + 0.006;
+        // openBaidu writes gps[0] (latitude) then gps[1] (longitude) into location=.
+        gps[0] = z * Math.sin(theta) + 0.006;
+        gps[1] = z * Math.cos(theta) + 0.0065;
 
         return gps;
     }
@@ -711,8 +710,8 @@ public class Utils {
      */
     public static void shareWeb2(Activity activity, String imgUrl, String url, String title, String description, UMShareListener mListener) {
         UMImage image = null;
-        // An empty imgUrl uses the app icon as the thumbnail.
-        if (imgUrl.equals("")) {
+        // An empty or missing imgUrl uses the app icon as the thumbnail.
+        if (TextUtils.isEmpty(imgUrl)) {
             image = new UMImage(activity, R.mipmap.icon);
         } else {
             image = new UMImage(activity, imgUrl);
@@ -955,14 +954,14 @@ public class Utils {
 
             @Override
             public void onClick(View view) {
-                webviewActivity.launch(context, "用户协议", "https://app.example/api/display/agreement?id=1");
+                webviewActivity.launch(context, "用户协议", context.getString(R.string.base_url) + "api/display/agreement?id=1");
             }
         };
         ClickableSpan clickableSpan2 = new ClickableSpan() {
 
             @Override
             public void onClick(View view) {
-                webviewActivity.launch(context, "隐私协议", "https://app.example/api/display/agreement?id=2");
+                webviewActivity.launch(context, "隐私协议", context.getString(R.string.base_url) + "api/display/agreement?id=2");
             }
         };
         int flags = Spanned.SPAN_INCLUSIVE_EXCLUSIVE;

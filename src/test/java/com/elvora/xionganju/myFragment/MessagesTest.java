@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,7 @@ public class MessagesTest extends ScreenHarness {
     public void openTab() {
         login("1");
         main = open(MainActivity.class);
-        click(bar(R.id.line4));
+        click(barTab(main, R.id.line4));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof fragment3) {
                 tab = f.getView();
@@ -41,11 +40,6 @@ public class MessagesTest extends ScreenHarness {
     }
 
     /** A button of the bottom tab bar (the fragments reuse its ids). */
-    private View bar(int id) {
-        ViewGroup root = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
-        return root.getChildAt(root.getChildCount() - 1).findViewById(id);
-    }
-
     private boolean unread(int position) {
         return row(list, position).findViewById(R.id.dot).getVisibility() == View.VISIBLE;
     }
@@ -60,8 +54,8 @@ public class MessagesTest extends ScreenHarness {
         assertEquals("房源审核未通过", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("url").endsWith("/files/msg3.html"));
         // Shown again, the tab reloads the list from the backend: the message is now read.
-        click(bar(R.id.line1));
-        click(bar(R.id.line4));
+        click(barTab(main, R.id.line1));
+        click(barTab(main, R.id.line4));
         await(() -> !unread(0));
         assertTrue(unread(1));
         // A read message opens at once.

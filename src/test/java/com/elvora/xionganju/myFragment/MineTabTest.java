@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvora.xionganju.AccountHarness;
@@ -25,9 +24,7 @@ public class MineTabTest extends AccountHarness {
     public void showsTheProfileAndLogsOut() {
         login("1");
         MainActivity main = open(MainActivity.class);
-        // The tab bar, not the mine tab's own line5 row (联系客服) inside fl_change.
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_change).getParent();
-        click(bar.getChildAt(bar.getChildCount() - 1).findViewById(R.id.line5));
+        click(barTab(main, R.id.line5));
         View mine = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof fragment4) {

@@ -534,6 +534,8 @@ public class fybj_Activity extends BaseActivity {
                 type1_line.setVisibility(View.GONE);
                 if (fyb != null) {
                     ed11.setText(fyb.getHouseArea());
+                    courtyardFloor = fyb.getCourtyardFloor();
+                    room = fyb.getRoom();
                     text3.setText(fyb.getCourtyardFloor());
                     text4.setText(fyb.getRoom());
                 }

@@ -125,7 +125,7 @@ public class zxzh_Activity extends BaseActivity {
     @Override
     public void initData() {
         // Relies on the client and settings from initView already being in place.
-        webview.loadUrl("https://app.example/api/display/agreement?id=4");
+        webview.loadUrl(getString(R.string.base_url) + "api/display/agreement?id=4");
 
     }
 

@@ -1,7 +1,9 @@
 package com.elvora.xionganju.myActivity.wd;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -48,9 +50,12 @@ public class AccountSettingsTest extends AccountHarness {
     }
 
     @Test
-    public void deleteAccount() {
+    public void deleteAccount() throws Exception {
         login("1");
         zxzh_Activity screen = open(zxzh_Activity.class);
+        String notice = shadowOf(screen.webview).getLastLoadedUrl();
+        assertTrue(fetch(notice).contains("<h3>注销账号须知</h3>"));
+        assertEquals("404", fetch(notice.replace("id=4", "id=9")));
         click(screen.findViewById(R.id.but1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.text2));
         awaitToast("已注销");

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvora.xionganju.ListingsHarness;
 import com.elvora.xionganju.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,9 +68,7 @@ public class MyPostsTest extends ListingsHarness {
         fybj_Activity edit = edit(posts, 2, "雄县二层小院");
         assertEquals(View.GONE, edit.findViewById(R.id.views).getVisibility());
         type(edit, R.id.ed1, "雄县二层小院 已翻新");
-        click(edit.findViewById(R.id.text3));
-        choose(edit.findViewById(R.id.text3), "1-2层");
-        click(edit.findViewById(R.id.text4));
+        click(edit.findViewById(R.id.text4)); // the loaded 院落层数 is kept as it is
         choose(edit.findViewById(R.id.text4), "3-4间");
         chooseAddress(edit, "雄县新华路8号");
         type(edit, R.id.ed7, "1600");
@@ -77,6 +76,9 @@ public class MyPostsTest extends ListingsHarness {
         click(edit.findViewById(R.id.but1));
         await(edit::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> houses = field(field(backend, "store"), "houses");
+        JsonObject sent = houses.stream().filter(h -> "10".equals(h.get("id").getAsString())).findFirst().get();
+        assertEquals("2层|3-4间", sent.get("courtyardFloor").getAsString() + "|" + sent.get("room").getAsString());
 
         wdfb_Activity again = myPosts(1);
         await(() -> rows(again, 2) != null);

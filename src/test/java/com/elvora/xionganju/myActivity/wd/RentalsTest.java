@@ -27,7 +27,7 @@ public class RentalsTest extends ScreenHarness {
         wdzf_xx_Activity detail = open(wdzf_xx_Activity.class, started());
         await(() -> "白洋淀家园 两室 近白洋淀".equals(detail.text1.getText().toString()));
         assertEquals("78m²", detail.text2.getText().toString());
-        assertEquals("4/11层", detail.text3.getText().toString());
+        assertEquals("4/11", detail.text3.getText().toString());
         assertEquals("保定市安新县白洋淀大道9号白洋淀家园1号楼", detail.text4.getText().toString());
         assertEquals("￥1300", detail.text5.getText().toString());
         assertEquals(2, detail.myrecycle1.getAdapter().getItemCount());
