@@ -18,7 +18,6 @@ import com.amap.api.maps.model.Marker;
 import com.elvora.xionganju.myActivity.fangyuan_xiangqing_Activity;
 import com.elvora.xionganju.myActivity.loginActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -124,8 +123,7 @@ public class ListingDetailTest extends ListingsHarness {
         assertEquals(39.002055, Double.parseDouble(baidu[0]), 1e-6);
         assertEquals(116.109712, Double.parseDouble(baidu[1]), 1e-6);
 
-        List<JsonObject> houses = field(field(backend, "store"), "houses");
-        houses.get(0).add("listingImages", new JsonArray()); // listing 1 without pictures
+        houses().get(0).add("listingImages", new JsonArray()); // listing 1 without pictures
         fangyuan_xiangqing_Activity bare = detail("1");
         ShadowToast.reset();
         click(bare.findViewById(R.id.fx));

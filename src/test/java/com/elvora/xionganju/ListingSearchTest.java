@@ -119,9 +119,7 @@ public class ListingSearchTest extends ListingsHarness {
 
         search(list, "新房源");
         await(() -> names(rv).equals(first));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1000);
+        layOut(rv, 1000);
         rv.scrollBy(0, 100000); // to the end: the refresh layout asks for the next page
         await(() -> names(rv).size() == 15);
     }

@@ -54,17 +54,27 @@ public abstract class ListingsHarness extends Harness {
         return names;
     }
 
+    /** Lays the list out 1080 px wide and this many px tall. */
+    protected static void layOut(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
     /** Clicks the list's row at this position, laying the list out first. */
     protected static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list, 4000);
         click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The listings as the backend replacement holds them. */
+    protected List<JsonObject> houses() {
+        return field(field(backend, "store"), "houses");
     }
 
     /** Adds n published listings "新房源 1".."新房源 n" to the backend (newer than the seed). */
     protected void addListings(int n) {
-        List<JsonObject> houses = field(field(backend, "store"), "houses");
+        List<JsonObject> houses = houses();
         JsonObject model = houses.get(0);
         for (int i = 1; i <= n; i++) {
             JsonObject h = model.deepCopy();

@@ -76,8 +76,7 @@ public class MyPostsTest extends ListingsHarness {
         click(edit.findViewById(R.id.but1));
         await(edit::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
-        List<JsonObject> houses = field(field(backend, "store"), "houses");
-        JsonObject sent = houses.stream().filter(h -> "10".equals(h.get("id").getAsString())).findFirst().get();
+        JsonObject sent = houses().stream().filter(h -> "10".equals(h.get("id").getAsString())).findFirst().get();
         assertEquals("2层|3-4间", sent.get("courtyardFloor").getAsString() + "|" + sent.get("room").getAsString());
 
         wdfb_Activity again = myPosts(1);
