@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -92,6 +96,13 @@ public class HomeTabTest extends ListingsHarness {
         tab.onLoadMore(tab.getView().findViewById(R.id.refresh_lay));
         await(() -> names(all).size() == 12);
         assertEquals(asList(H2, H1), names(all).subList(10, 12));
+
+        backend.stop(); // a refresh empties the list at once; scrolling it meanwhile is safe
+        layOut(all, 1000);
+        tab.onRefresh(tab.getView().findViewById(R.id.refresh_lay));
+        all.scrollBy(0, 500);
+        assertEquals(0, all.getChildCount());
+        await(() -> "网络连接失败".equals(toast()));
     }
 
     @Test
@@ -152,5 +163,21 @@ public class HomeTabTest extends ListingsHarness {
         main.onPermissionsGranted(10002, List.of(Manifest.permission.ACCESS_FINE_LOCATION));
         await(() -> "雄县".equals(text(home, R.id.xian)) && names(all).equals(asList(H3, H2, H1)) && shown.size() == 2);
         assertEquals(asList(asList(H1, H3, H2), asList(H1, H3, H2)), shown); // setLoc's and the refresh's
+    }
+
+    /** With location off, the explanation leads to the settings screen; coming back asks for the permission. */
+    @Test
+    public void comingBackFromLocationSettingsAsksForThePermission() {
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        MainActivity main = open(MainActivity.class);
+        click(((Dialog) field(main, "mDialog")).findViewById(R.id.but2));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals(asList(Manifest.permission.ACCESS_FINE_LOCATION), asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
     }
 }

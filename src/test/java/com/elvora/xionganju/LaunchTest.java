@@ -13,11 +13,16 @@ import com.elvora.xionganju.myActivity.welcome;
 import com.elvora.xionganju.util.cacheUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** First launch: the consent dialog after the splash; agreeing opens the home tab, declining closes. */
+/**
+ * First launch: the consent dialog after the splash; agreeing opens the home tab, declining
+ * closes, leaving before it shows ends the launch.
+ */
 public class LaunchTest extends Harness {
 
     private Dialog consent(Activity splash) {
@@ -44,5 +49,13 @@ public class LaunchTest extends Harness {
         assertTrue(splash.isFinishing());
         assertEquals(false, cacheUtils.getShowXy());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingDuringTheSplashShowsNothing() {
+        ActivityController<welcome> splash = Robolectric.buildActivity(welcome.class).setup();
+        splash.pause().stop().destroy();
+        assertEquals(null, consent(splash.get()));
+        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
     }
 }

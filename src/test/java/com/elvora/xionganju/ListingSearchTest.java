@@ -122,5 +122,12 @@ public class ListingSearchTest extends ListingsHarness {
         layOut(rv, 1000);
         rv.scrollBy(0, 100000); // to the end: the refresh layout asks for the next page
         await(() -> names(rv).size() == 15);
+
+        backend.stop(); // a search empties the list at once; scrolling it meanwhile is safe
+        rv.scrollBy(0, -100000);
+        search(list, "温泉");
+        rv.scrollBy(0, 500);
+        assertEquals(0, rv.getChildCount());
+        await(() -> "网络连接失败".equals(toast()));
     }
 }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvora.xionganju.myActivity.MapSelectedAddressActivity;
 import com.elvora.xionganju.myActivity.wd.wdfb_Activity;
+import com.elvora.xionganju.myFragment.wdfb_fragment;
 import com.elvora.xionganju.mybean.fangyuanBean;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -35,6 +36,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -210,11 +212,11 @@ public abstract class ListingsHarness extends Harness {
         return posts;
     }
 
-    /** The page of a tab (the screen's own fragment list). */
-    @SuppressWarnings("unchecked")
+    /** The page of a tab, as the screen's fragment manager holds it (also after a recreation). */
     protected static Fragment page(wdfb_Activity posts, int tab) {
         idle();
-        return ((List<? extends Fragment>) field(posts, "flist")).get(tab);
+        return posts.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof wdfb_fragment).collect(Collectors.toList()).get(tab);
     }
 
     /** "name|badge" of each row of a tab (badge empty when hidden), or null before the first answer. */

@@ -257,10 +257,14 @@ public class MainActivity extends BaseActivity implements pub.devrel.easypermiss
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 888 is the return from the location settings screen opened below, so the whole check
-        // runs again.
+        // 888 is the return from the location settings screen opened below. The explanation has
+        // been confirmed by then, so a missing permission is requested rather than checked again.
         if(requestCode==888) {
-            checkLocationPermission();
+            if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                EasyPermissions.requestPermissions(this, "应用需要定位权限来为您推荐附近房源信息", 10002, Manifest.permission.ACCESS_FINE_LOCATION);
+            } else {
+                checkLocationPermission();
+            }
         }
         if(resultCode==RESULT_OK&&requestCode==1){
             setTab(0);

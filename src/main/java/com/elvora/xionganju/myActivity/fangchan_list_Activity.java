@@ -305,6 +305,7 @@ public class fangchan_list_Activity extends BaseActivity implements OnRefreshLoa
     public void shuaxin() {
         mPageUtils.setFirstPage();
         datalist.clear();
+        mAdapter1.notifyDataSetChanged();
         postData();
     }
 

@@ -135,6 +135,8 @@ public class liaotian_Activity extends BaseActivity {
                     uri[0] = FileUtil.getFileUri(this, new File(localMedia.get(0).getCompressPath()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The page is answered as for a cancelled pick.
+                    uri = null;
                 }
                 filePath.onReceiveValue(uri);
                 // Cleared so that a later result cannot deliver a second value to a callback that
@@ -142,7 +144,12 @@ public class liaotian_Activity extends BaseActivity {
                 filePath = null;
             }
         }
-
+        // A cancelled or empty pick is answered with null, or the page's upload control stays
+        // waiting.
+        if (requestCode == 100 && filePath != null) {
+            filePath.onReceiveValue(null);
+            filePath = null;
+        }
     }
 
     /**

@@ -129,18 +129,19 @@ public class wangjimima_Activity extends BaseActivity {
                 break;
             case R.id.but1:
                 // Checks stop at the first failure. The passwords are compared untrimmed, so "abc
-                // " and "abc" differ here even though the request sends trimmed values. Two empty
-                // password fields count as matching.
+                // " and "abc" differ here even though the request sends trimmed values.
                 if (TextUtils.isEmpty(ed1.getText())) {
                     ToastUtils.showToast(this, "请输入手机号");
                 } else if (ed1.getText().toString().trim().length() != 11) {
                     ToastUtils.showToast(this, "请输入正确的手机号");
                 } else if (TextUtils.isEmpty(ed2.getText())) {
                     ToastUtils.showToast(this, "请输入验证码");
+                } else if (TextUtils.isEmpty(ed3.getText())) {
+                    ToastUtils.showToast(this, "请输入新密码");
                 } else if (!ed3.getText().toString().equals(ed4.getText().toString())){
                     ToastUtils.showToast(this, "密码输入不一致");
                 } else {
-                    ((myPresenter)mPresenter).urldata(new login_Bean(),"wjmm",Utils.getmp("phone", ed1.getText().toString(),"code",ed2.getText().toString().trim(),"password",ed3.getText().toString().trim(),"qrPassword",ed4.getText().toString().trim()),"xgmmRe");
+                    ((myPresenter)mPresenter).urldata(new login_Bean(),"wjmm",Utils.getmp("phone", ed1.getText().toString().trim(),"code",ed2.getText().toString().trim(),"password",ed3.getText().toString().trim(),"qrPassword",ed4.getText().toString().trim()),"xgmmRe");
                 }
                 break;
         }

@@ -69,7 +69,7 @@ public class webviewActivity extends BaseActivity {
         if (TextUtils.isEmpty(content))
             webview.loadUrl(url);
         else
-        webview.loadData(content, "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         //设置handler 防止href页面跳出到外部浏览器
         webview.setWebViewClient(new WebViewClient() {
             //防止页面之间的跳转由系统浏览器控制

@@ -20,6 +20,7 @@ import com.elvora.xionganju.util.cacheUtils;
 public class welcome extends Activity {
 
     Dialog mDialog;
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class welcome extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉标题栏
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);//全屏
         setContentView(R.layout.welcome_layout);
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             // When getShowXy() is false, App init and the move to MainActivity wait for
             // onTongyiClick in the pop. Otherwise they run at once.
             if (!cacheUtils.getShowXy()) {
@@ -52,6 +53,8 @@ public class welcome extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving during the delay cancels the pop and the move to MainActivity.
+        handler.removeCallbacksAndMessages(null);
         // A dialog still showing when the activity goes away is dismissed so its window is not
         // leaked.
         if (mDialog != null && mDialog.isShowing()) {

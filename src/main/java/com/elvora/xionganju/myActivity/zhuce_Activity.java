@@ -148,7 +148,7 @@ public class zhuce_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "密码输入不一致");
                 } else {
 
-                    ((myPresenter) mPresenter).urldata(new login_Bean(), "zhuce", Utils.getmp("nickName", ed1.getText().toString().trim(),"phone", ed2.getText().toString(),
+                    ((myPresenter) mPresenter).urldata(new login_Bean(), "zhuce", Utils.getmp("nickName", ed1.getText().toString().trim(),"phone", ed2.getText().toString().trim(),
                             "code", ed3.getText().toString().trim(), "password", ed4.getText().toString().trim(), "qrPassword", ed5.getText().toString().trim()), "zcRe");
                 }
                 break;

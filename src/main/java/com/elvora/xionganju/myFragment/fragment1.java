@@ -421,6 +421,7 @@ public class fragment1 extends BaseFragment implements OnRefreshLoadMoreListener
         // list.
         mPageUtils.setFirstPage();
         datalist.clear();
+        mAdapter2.notifyDataSetChanged();
         postData();
         loadtj();
     }

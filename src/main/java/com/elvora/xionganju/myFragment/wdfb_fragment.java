@@ -1,5 +1,6 @@
 package com.elvora.xionganju.myFragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -38,10 +39,17 @@ import java.util.List;
 public class wdfb_fragment extends BaseFragment implements wdfb_list_interface{
     /**
      * type is passed to the adapter, the list request and the edit screen, so one instance serves
-     * one type.
+     * one type. It is kept in the arguments, so a page that the system recreates through the
+     * no-argument constructor reads the same type in initView.
      */
     public wdfb_fragment(int t) {
         this.type=t;
+        Bundle args = new Bundle();
+        args.putInt("type", t);
+        setArguments(args);
+    }
+
+    public wdfb_fragment() {
     }
     int type;
     @Override
@@ -56,6 +64,7 @@ public class wdfb_fragment extends BaseFragment implements wdfb_list_interface{
 
     @Override
     public void initView() {
+        type = requireArguments().getInt("type");
         myrecycle1.setLayoutManager(new LinearLayoutManager(mContext));
         // 10dp is converted to pixels for the spacing between rows.
         int s= Utils.dp2px(mContext,10);
@@ -173,6 +182,7 @@ public class wdfb_fragment extends BaseFragment implements wdfb_list_interface{
      * the adapter displays. line1 is shown instead of the list when the result is empty.
      */
     public void daRe(BaseListBean<fangyuanBean> fangyuanBeanBasebean){
+         check.setChecked(false);
          list=fangyuanBeanBasebean.getDataList();
 
          adapter.setNewData(fangyuanBeanBasebean.getDataList());

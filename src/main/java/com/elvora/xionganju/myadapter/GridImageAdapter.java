@@ -124,6 +124,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 				if (index != RecyclerView.NO_POSITION && list.size() > index) {
 					list.remove(index);
 					notifyItemRemoved(index);
+					// A full grid gets its add tile back, as the last row.
+					if (list.size() == selectMax - 1) {
+						notifyItemInserted(list.size());
+					}
 					// Rebinds the rows after the removed one so their click handlers see updated
 					// positions.
 					notifyItemRangeChanged(index, list.size());

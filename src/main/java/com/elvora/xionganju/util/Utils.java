@@ -86,6 +86,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 public class Utils {
     /**
@@ -222,7 +223,8 @@ public class Utils {
 
         try {
 
-            runOnUiThread(new Runnable() {
+            // Off the main thread, the read is queued there and waited for.
+            FutureTask<Void> read = new FutureTask<>(new Runnable() {
                 @Override
                 public void run() {
                     ClipboardManager clipboardmanager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -242,7 +244,9 @@ public class Utils {
                     }
 
                 }
-            });
+            }, null);
+            runOnUiThread(read);
+            read.get();
 
         } catch (Exception e) {
             Log.e("粘贴的内容====", "getFromClipboard error");
@@ -895,7 +899,7 @@ public class Utils {
 
     public static String getUrl(String url) {
         if (TextUtils.isEmpty(url)) return "";
-        if (!url.toLowerCase().startsWith("http://")) {
+        if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")) {
             return "http://" + url;
         }
         return url;

@@ -36,6 +36,8 @@ public class AccountTest extends AccountHarness {
         wangjimima_Activity screen = open(wangjimima_Activity.class);
         type(screen, R.id.ed1, "13800000001");
         type(screen, R.id.ed2, sendCode(screen, "13800000001"));
+        click(screen.findViewById(R.id.but1));
+        awaitToast("请输入新密码");
         type(screen, R.id.ed3, "654321");
         type(screen, R.id.ed4, "654321");
         click(screen.findViewById(R.id.but1));

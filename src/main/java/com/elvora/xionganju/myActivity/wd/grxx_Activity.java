@@ -76,12 +76,13 @@ public class grxx_Activity extends BaseActivity {
                         .forResult(99);
                 break;
             case R.id.line2:
-                // Request code 100 comes back with the new nickname in the "value" extra.
-                text_input_Activity.launch(this, "昵称", user.getNickName(), 100);
+                // Request code 100 comes back with the new nickname in the "value" extra. Like line5,
+                // this waits for the profile to load into user.
+                if (user != null) text_input_Activity.launch(this, "昵称", user.getNickName(), 100);
                 break;
             case R.id.line3:
                 // Request code 101 comes back with an int "state" extra.
-                xingbie_Activity.launch(this, 101, user.getSex());
+                if (user != null) xingbie_Activity.launch(this, 101, user.getSex());
                 break;
             case R.id.line4:
                 bdsj_Activity.launch(this);
@@ -209,7 +210,7 @@ public class grxx_Activity extends BaseActivity {
         // Tag 1 is the avatar upload, so the image reverts to the stored icon. Tag 2 is the
         // profile load, so the screen closes.
         if(tag==1){
-            GlideUtils.loaderCircle(user.getIcon(),img1,R.mipmap.morentouxiang);
+            GlideUtils.loaderCircle(user == null ? null : user.getIcon(),img1,R.mipmap.morentouxiang);
         }else if(tag==2){
             finish();
         }
@@ -225,7 +226,7 @@ public class grxx_Activity extends BaseActivity {
 
     public void tjRe(BaseResponse data, String value) {
         // The local copy changes only after the server accepts the new icon.
-        user.setIcon(value);
+        if (user != null) user.setIcon(value);
         GlideUtils.loaderCircle(value, img1, R.mipmap.morentouxiang);
     }
 

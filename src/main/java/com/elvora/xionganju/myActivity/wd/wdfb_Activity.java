@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -113,10 +114,12 @@ public class wdfb_Activity extends BaseActivity {
 
     @Override
     protected void onRightClickListener(View view) {
-        // The right title-bar action calls setselect on every page, not just the visible one.
-        if (flist != null) {
-            for (wdfb_fragment f : flist) {
-                f.setselect();
+        // The right title-bar action calls setselect on every page, not just the visible one. The
+        // pages are taken from the fragment manager, which holds the restored ones after a
+        // recreation rather than those in flist.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof wdfb_fragment) {
+                ((wdfb_fragment) f).setselect();
             }
         }
     }

@@ -124,7 +124,8 @@ public class wdsc_Activity extends BaseActivity implements wdsc_list_interface {
     //数据回调
     public void daRe(BaseListBean<shoucangBean> bean) {
         // Selection flags live on these beans, so a reload replaces them and clears every
-        // selection.
+        // selection, and the select-all box with them.
+        check.setChecked(false);
         list = bean.getDataList();
         adapter.setNewData(bean.getDataList());
         // Exactly one of the empty view line1 and the list is visible.

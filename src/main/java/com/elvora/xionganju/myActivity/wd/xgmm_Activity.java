@@ -148,13 +148,16 @@ public class xgmm_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入验证码");
                     return;
                 }
-                // The comparison uses untrimmed text, while trimmed values are sent. Two empty
-                // password fields compare equal and pass.
+                if (TextUtils.isEmpty(ed3.getText())) {
+                    ToastUtils.showToast(this, "请输入新密码");
+                    return;
+                }
+                // The comparison uses untrimmed text, while trimmed values are sent.
                 if (!ed3.getText().toString().equals(ed4.getText().toString())) {
                     ToastUtils.showToast(this, "密码输入不一致");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new login_Bean(), "wjmm", Utils.getmp("phone", ed1.getText().toString(), "code", ed2.getText().toString().trim(), "password", ed3.getText().toString().trim(), "qrPassword", ed4.getText().toString().trim()), "xgmmRe");
+                ((myPresenter) mPresenter).urldata(new login_Bean(), "wjmm", Utils.getmp("phone", ed1.getText().toString().trim(), "code", ed2.getText().toString().trim(), "password", ed3.getText().toString().trim(), "qrPassword", ed4.getText().toString().trim()), "xgmmRe");
                 break;
 
         }

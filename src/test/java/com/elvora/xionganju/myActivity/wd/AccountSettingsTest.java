@@ -23,6 +23,8 @@ public class AccountSettingsTest extends AccountHarness {
         xgmm_Activity screen = open(xgmm_Activity.class);
         type(screen, R.id.ed1, "13800000001");
         type(screen, R.id.ed2, sendCode(screen, "13800000001"));
+        click(screen.findViewById(R.id.but1));
+        awaitToast("请输入新密码");
         type(screen, R.id.ed3, "888888");
         type(screen, R.id.ed4, "888888");
         click(screen.findViewById(R.id.but1));

@@ -15,6 +15,7 @@ import com.elvora.xionganju.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,17 @@ public class MyPostsTest extends ListingsHarness {
         assertEquals(List.of("容和苑 一室一厅 拎包入住|"), rows(posts, 0));
         assertEquals(List.of("容和苑 三室两厅 带车位|未通过", "安新县十字街口门面房|审核中"), rows(posts, 1));
         assertEquals(List.of("雄县二层小院|"), rows(posts, 2));
+    }
+
+    /** Pages that the system recreates keep their type, and the title bar's edit action reaches them. */
+    @Test
+    public void aRecreatedScreenKeepsItsPages() {
+        login("1");
+        wdfb_Activity posts = Robolectric.buildActivity(wdfb_Activity.class).setup().recreate().get();
+        await(() -> rows(posts, 2) != null);
+        assertEquals(List.of("雄县二层小院|"), rows(posts, 2));
+        click(((ViewGroup) posts.findViewById(R.id.titlebar)).getChildAt(2));
+        assertEquals(View.VISIBLE, page(posts, 2).getView().findViewById(R.id.line2).getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elvora.xionganju.myActivity.wd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.ScreenHarness;
@@ -64,7 +65,10 @@ public class ProfileTest extends ScreenHarness {
         assertEquals("女", text(again, R.id.text2));
     }
 
-    /** showError's tags: 1 (the upload) keeps the screen and the saved avatar, 2 (the profile) closes it. */
+    /**
+     * showError's tags: 1 (the upload) keeps the screen and the saved avatar, 2 (the profile)
+     * closes it. Rows tapped and an upload failing before the profile has loaded do nothing.
+     */
     @Test
     public void failedUploadKeepsTheAvatarAndFailedLoadCloses() throws Exception {
         backend.stop();
@@ -74,6 +78,11 @@ public class ProfileTest extends ScreenHarness {
         assertFalse(profile.isFinishing());
         assertTrue(profile.user.getIcon().endsWith("/files/avatar1.png"));
         grxx_Activity again = open(grxx_Activity.class);
+        click(again.findViewById(R.id.line2));
+        click(again.findViewById(R.id.line3));
+        assertEquals(null, shadowOf(again).getNextStartedActivityForResult());
+        click(again.findViewById(R.id.line1));
+        pick(again);
         await(again::isFinishing);
     }
 }
