@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.elvora.xionganju.mybean.login_Bean;
 import com.elvora.xionganju.util.cacheUtils;
 
@@ -142,6 +145,13 @@ public abstract class Harness {
             text = message == null ? null : message.getText().toString();
         }
         return text;
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type);
     }
 
     /** A tab of MainActivity's bottom bar, not a view of the same id inside a tab's fragment. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvora.xionganju.R;
@@ -29,17 +28,12 @@ public class MessagesTest extends ScreenHarness {
         login("1");
         main = open(MainActivity.class);
         click(barTab(main, R.id.line4));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof fragment3) {
-                tab = f.getView();
-            }
-        }
+        tab = fragment(main, fragment3.class).getView();
         assertTrue(tab.isShown());
         list = tab.findViewById(R.id.myrecycle1);
         await(() -> list.getAdapter().getItemCount() == 3);
     }
 
-    /** A button of the bottom tab bar (the fragments reuse its ids). */
     private boolean unread(int position) {
         return row(list, position).findViewById(R.id.dot).getVisibility() == View.VISIBLE;
     }

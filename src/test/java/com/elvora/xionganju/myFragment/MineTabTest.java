@@ -25,12 +25,7 @@ public class MineTabTest extends AccountHarness {
         login("1");
         MainActivity main = open(MainActivity.class);
         click(barTab(main, R.id.line5));
-        View mine = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof fragment4) {
-                mine = f.getView();
-            }
-        }
+        View mine = fragment(main, fragment4.class).getView();
         assertTrue(mine.isShown());
         TextView name = mine.findViewById(R.id.text1);
         await(() -> "李雄安".equals(name.getText().toString()));
