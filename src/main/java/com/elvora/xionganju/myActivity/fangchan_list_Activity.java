@@ -44,7 +44,6 @@ import com.elvora.xionganju.mybean.daohangBean;
 import com.elvora.xionganju.mybean.fangyuanBean;
 import com.elvora.xionganju.mybean.typeBean;
 import com.elvora.xionganju.mybean.zjBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -251,13 +250,13 @@ public class fangchan_list_Activity extends BaseActivity implements OnRefreshLoa
                 showpop1();
                 break;
             case R.id.line2:   //导航
-                ((myPresenter) mPresenter).urldata(new BaseListBean<daohangBean>(), "daohanglist", new HashMap<>(), "dhRe", false);
+                mPresenter.urldata(new BaseListBean<daohangBean>(), "daohanglist", new HashMap<>(), "dhRe", false);
                 break;
             case R.id.line3:
-                ((myPresenter) mPresenter).urldata(new BaseListBean<typeBean>(), "czlx", new HashMap<>(), "lxRe", false);
+                mPresenter.urldata(new BaseListBean<typeBean>(), "czlx", new HashMap<>(), "lxRe", false);
                 break;
             case R.id.line4:
-                ((myPresenter) mPresenter).urldata(new BaseListBean<zjBean>(), "zjlist", new HashMap<>(), "zjRe", false);
+                mPresenter.urldata(new BaseListBean<zjBean>(), "zjlist", new HashMap<>(), "zjRe", false);
                 break;
             case R.id.clear_text:
                 ed1.setText("");
@@ -340,7 +339,7 @@ public class fangchan_list_Activity extends BaseActivity implements OnRefreshLoa
         map.put("nowPage", mPageUtils.getCurrentPageForString() + "");
         map.put("pageNo", pageSize + "");
 
-        ((myPresenter) mPresenter).urldata(new BaseListBean<fangyuanBean>(), "fylist", map, "daRe", false, 1);
+        mPresenter.urldata(new BaseListBean<fangyuanBean>(), "fylist", map, "daRe", false, 1);
     }
 
     public void daRe(BaseListBean<fangyuanBean> data) {

@@ -30,7 +30,6 @@ import com.elvora.xionganju.mybean.GridImageAdapterBean;
 import com.elvora.xionganju.mybean.daohangBean;
 import com.elvora.xionganju.mybean.files_return_Bean;
 import com.elvora.xionganju.mybean.typeBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -293,7 +292,7 @@ public class fangyuan_fabu_Activity extends BaseActivity {
                 temps = bqadapter.getselectids();
                 if (!TextUtils.isEmpty(temps))
                     map.put("labelId", temps);
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "fbfy", map, "tjRe");
+                mPresenter.urldata(new BaseResponse(), "fbfy", map, "tjRe");
                 break;
             default:
                 break;
@@ -310,8 +309,8 @@ public class fangyuan_fabu_Activity extends BaseActivity {
     }
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "czlx", new HashMap(), "lxRe",false);
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "bq", new HashMap(), "bqRe",false);
+        mPresenter.urldata(new BaseListBean(), "czlx", new HashMap<>(), "lxRe",false);
+        mPresenter.urldata(new BaseListBean(), "bq", new HashMap<>(), "bqRe",false);
     }
    chuzuleixing_adapter lxadapter;
     public void lxRe(BaseListBean<typeBean> bean){
@@ -326,7 +325,7 @@ public class fangyuan_fabu_Activity extends BaseActivity {
      * Fetched again on every tap of text1, so the popup always shows the server's current list.
      */
     private void loaddh() {//获取导航
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "daohanglist", new HashMap(), "dhRe",false);
+        mPresenter.urldata(new BaseListBean(), "daohanglist", new HashMap<>(), "dhRe",false);
     }
 
     String listingType;
@@ -397,7 +396,7 @@ public class fangyuan_fabu_Activity extends BaseActivity {
                         // them back off on failure.
                         ad1.getSelectList().addAll(list);
                         ad1.getAdapter().notifyDataSetChanged();
-                        ((myPresenter) mPresenter).uploadfiles(pics, "imgsRe", true, 10 + pics.size());
+                        mPresenter.uploadfiles(pics, "imgsRe", true, 10 + pics.size());
                     }
                     break;
                 case 100:
@@ -409,7 +408,7 @@ public class fangyuan_fabu_Activity extends BaseActivity {
                         }
                         ad2.getSelectList().addAll(list);
                         ad2.getAdapter().notifyDataSetChanged();
-                        ((myPresenter) mPresenter).uploadfiles(pics, "imgsRe2", true, 20 + pics.size());
+                        mPresenter.uploadfiles(pics, "imgsRe2", true, 20 + pics.size());
                     }
                     break;
                 case 101:
@@ -547,7 +546,7 @@ public class fangyuan_fabu_Activity extends BaseActivity {
                 final String temps = bqadapter.getselectids();
                 if (!TextUtils.isEmpty(temps))
                     map.put("labelId", temps);
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "fbfy", map, "cgtjRe");
+                mPresenter.urldata(new BaseResponse(), "fbfy", map, "cgtjRe");
 
             }
 

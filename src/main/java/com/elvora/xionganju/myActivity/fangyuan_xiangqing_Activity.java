@@ -41,7 +41,6 @@ import com.elvora.xionganju.mybean.BaseListBean;
 import com.elvora.xionganju.mybean.fangyuanBean;
 import com.elvora.xionganju.mybean.kefuBean;
 import com.elvora.xionganju.mybean.login_Bean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.GlideEngine;
 import com.elvora.xionganju.util.GlideRoundTransforms;
 import com.elvora.xionganju.util.RAUtils;
@@ -243,7 +242,7 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
         map.put("pageNo", pageSize + "");
         map.put("lon", Bean.getLon());
         map.put("lat", Bean.getLat());
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "fylist", map, "daRe", false, 1);
+        mPresenter.urldata(new BaseListBean(), "fylist", map, "daRe", false, 1);
     }
 
     /**
@@ -283,7 +282,7 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
     public void initData() {
         // Same guard as initView: no request when the user or houseId was missing.
         if (ll != null && !TextUtils.isEmpty(houseId)) {
-            ((myPresenter) mPresenter).urldata(new fangyuanBean(), "fyxq", Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(), "houseId", houseId), "daRe", true, 1);
+            mPresenter.urldata(new fangyuanBean(), "fyxq", Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(), "houseId", houseId), "daRe", true, 1);
         }
     }
 
@@ -406,12 +405,12 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
             case R.id.sc:
                 // Requires Bean because scRe flips Bean's collection flag.
                 if (Bean != null) {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "sc", Utils.getmp("uid",
+                    mPresenter.urldata(new BaseResponse(), "sc", Utils.getmp("uid",
                             cacheUtils.getLoginUserBean().getUid(), "houseId", houseId), "scRe");
                 }
                 break;
             case R.id.but1:
-                ((myPresenter) mPresenter).urldata(new BaseListBean<kefuBean>(), "wdkf", new HashMap<>(), "kfRe");
+                mPresenter.urldata(new BaseListBean<kefuBean>(), "wdkf", new HashMap<>(), "kfRe");
                 break;
         }
     }

@@ -19,7 +19,6 @@ import com.elvora.xionganju.R;
 import com.elvora.xionganju.mybean.login_Bean;
 import com.elvora.xionganju.mybean.wxdlBean;
 import com.elvora.xionganju.mybean.yzmBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -70,7 +69,7 @@ public class loginActivity extends BaseActivity {
                 } else if (ed1.getText().toString().trim().length() != 11) {
                     ToastUtils.showToast(this, "请输入正确的手机号");
                 } else {
-                    ((myPresenter) mPresenter).urldata(new yzmBean(), "getyzm",
+                    mPresenter.urldata(new yzmBean(), "getyzm",
                             Utils.getmp("phone", ed1.getText().toString().trim()), "codeRe");
                 }
                 break;
@@ -86,7 +85,7 @@ public class loginActivity extends BaseActivity {
                 } else if (!check.isChecked()) {
                     ToastUtils.showToast(this, "请阅读并同意‘用户协议’和‘隐私协议’");
                 } else {
-                    ((myPresenter) mPresenter).urldata(new login_Bean(), "yzmdl",
+                    mPresenter.urldata(new login_Bean(), "yzmdl",
                             Utils.getmp("phone", ed1.getText().toString().trim(),
                                     "token", JPushInterface.getRegistrationID(this),
                                     "code", ed2.getText().toString().trim()), "dlRe");
@@ -231,7 +230,7 @@ public class loginActivity extends BaseActivity {
                     ToastUtils.showToast(loginActivity.this, "授权失败");
                 } else {
                     if (SHARE_MEDIA.WEIXIN == platform) {
-                        ((myPresenter) mPresenter).urldata(new wxdlBean(), "wxdl",
+                        mPresenter.urldata(new wxdlBean(), "wxdl",
                                 Utils.getmp("thirdUid", openId), "wxsqRe");
                     }
                 }

@@ -18,7 +18,6 @@ import com.lixin.commonlibrary.utils.JActivityManager;
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.mybean.login_Bean;
 import com.elvora.xionganju.mybean.wxdlBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -97,7 +96,7 @@ public class login_code_Activity extends BaseActivity {
                 } else if (!check.isChecked()) {
                     ToastUtils.showToast(this,"请阅读并同意‘用户协议’和‘隐私协议’");
                 } else {
-                    ((myPresenter)mPresenter).urldata(new login_Bean(),"mmdl",Utils.getmp("phone", ed1.getText().toString().trim(), "token", JPushInterface.getRegistrationID(login_code_Activity.this),"password",ed2.getText().toString().trim()),"dlRe");
+                    mPresenter.urldata(new login_Bean(),"mmdl",Utils.getmp("phone", ed1.getText().toString().trim(), "token", JPushInterface.getRegistrationID(login_code_Activity.this),"password",ed2.getText().toString().trim()),"dlRe");
                 }
                 break;
             case R.id.img1:
@@ -218,7 +217,7 @@ protected void retryStart() {
                     ToastUtils.showToast(login_code_Activity.this, "授权失败");
                 } else {
                     if(SHARE_MEDIA.WEIXIN == platform) {//微信授权
-                        ((myPresenter)mPresenter).urldata(new wxdlBean(), "wxdl", Utils.getmp("thirdUid", openId), "wxsqRe");
+                        mPresenter.urldata(new wxdlBean(), "wxdl", Utils.getmp("thirdUid", openId), "wxsqRe");
                     }
                 }
             } else {

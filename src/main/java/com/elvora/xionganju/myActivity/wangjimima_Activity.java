@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.view.CountDownTimerUtils;
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.mybean.login_Bean;
 import com.elvora.xionganju.mybean.yzmBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -100,7 +99,7 @@ public class wangjimima_Activity extends BaseActivity {
                 } else if (ed1.getText().toString().trim().length() != 11) {
                     ToastUtils.showToast(this, "请输入正确的手机号");
                 } else {
-                    ((myPresenter)mPresenter).urldata(new yzmBean(),"getyzm", Utils.getmp("phone", ed1.getText().toString().trim()),"codeRe");
+                    mPresenter.urldata(new yzmBean(),"getyzm", Utils.getmp("phone", ed1.getText().toString().trim()),"codeRe");
                 }
                 break;
             case R.id.lookmm:
@@ -141,7 +140,7 @@ public class wangjimima_Activity extends BaseActivity {
                 } else if (!ed3.getText().toString().equals(ed4.getText().toString())){
                     ToastUtils.showToast(this, "密码输入不一致");
                 } else {
-                    ((myPresenter)mPresenter).urldata(new login_Bean(),"wjmm",Utils.getmp("phone", ed1.getText().toString().trim(),"code",ed2.getText().toString().trim(),"password",ed3.getText().toString().trim(),"qrPassword",ed4.getText().toString().trim()),"xgmmRe");
+                    mPresenter.urldata(new login_Bean(),"wjmm",Utils.getmp("phone", ed1.getText().toString().trim(),"code",ed2.getText().toString().trim(),"password",ed3.getText().toString().trim(),"qrPassword",ed4.getText().toString().trim()),"xgmmRe");
                 }
                 break;
         }

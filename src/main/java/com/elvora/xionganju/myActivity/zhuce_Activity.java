@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.view.CountDownTimerUtils;
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.mybean.login_Bean;
 import com.elvora.xionganju.mybean.yzmBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -148,7 +147,7 @@ public class zhuce_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "密码输入不一致");
                 } else {
 
-                    ((myPresenter) mPresenter).urldata(new login_Bean(), "zhuce", Utils.getmp("nickName", ed1.getText().toString().trim(),"phone", ed2.getText().toString().trim(),
+                    mPresenter.urldata(new login_Bean(), "zhuce", Utils.getmp("nickName", ed1.getText().toString().trim(),"phone", ed2.getText().toString().trim(),
                             "code", ed3.getText().toString().trim(), "password", ed4.getText().toString().trim(), "qrPassword", ed5.getText().toString().trim()), "zcRe");
                 }
                 break;
@@ -160,7 +159,7 @@ public class zhuce_Activity extends BaseActivity {
                 } else if (ed2.getText().toString().trim().length() != 11) {
                     ToastUtils.showToast(this, "请输入正确的手机号");
                 } else
-                    ((myPresenter) mPresenter).urldata(new yzmBean(), "getyzm", Utils.getmp("phone", ed2.getText().toString().trim()), "codeRe");
+                    mPresenter.urldata(new yzmBean(), "getyzm", Utils.getmp("phone", ed2.getText().toString().trim()), "codeRe");
                 break;
         }
     }

@@ -33,7 +33,6 @@ import com.elvora.xionganju.mybean.daohangBean;
 import com.elvora.xionganju.mybean.fangyuanBean;
 import com.elvora.xionganju.mybean.gonggaoBean;
 import com.elvora.xionganju.mybean.lunbotuBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.GlideRoundTransforms;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
@@ -312,9 +311,9 @@ public class fragment1 extends BaseFragment implements OnRefreshLoadMoreListener
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new BaseListBean<lunbotuBean>(), "lbt", new HashMap<String, String>(), "lbtRe", false);
-        ((myPresenter) mPresenter).urldata(new BaseListBean<gonggaoBean>(), "gglist", new HashMap<String, String>(), "ggRe", false);
-        ((myPresenter) mPresenter).urldata(new BaseListBean<daohangBean>(), "daohanglist", new HashMap<String, String>(), "dhRe", false);
+        mPresenter.urldata(new BaseListBean<lunbotuBean>(), "lbt", new HashMap<String, String>(), "lbtRe", false);
+        mPresenter.urldata(new BaseListBean<gonggaoBean>(), "gglist", new HashMap<String, String>(), "ggRe", false);
+        mPresenter.urldata(new BaseListBean<daohangBean>(), "daohanglist", new HashMap<String, String>(), "dhRe", false);
 
         mSwiperefreshlayout.autoRefresh();
         loadtj();
@@ -330,7 +329,7 @@ public class fragment1 extends BaseFragment implements OnRefreshLoadMoreListener
         // "pageNo" carries the page size, as in postData. This asks for page 1 with 4 items of
         // type 0.
         swb.put("pageNo", "4");
-        ((myPresenter) mPresenter).urldata(new BaseListBean<fangyuanBean>(), "fylist", swb, "tjRe");
+        mPresenter.urldata(new BaseListBean<fangyuanBean>(), "fylist", swb, "tjRe");
     }
 
     public void lbtRe(BaseListBean<lunbotuBean> bean) {
@@ -433,7 +432,7 @@ public class fragment1 extends BaseFragment implements OnRefreshLoadMoreListener
         swb.put("type", "1");
         swb.put("nowPage", mPageUtils.getCurrentPageForString() + "");
         swb.put("pageNo", pageSize + "");
-        ((myPresenter) mPresenter).urldata(new BaseListBean<fangyuanBean>(), "fylist", swb, "daRe", false, 1);
+        mPresenter.urldata(new BaseListBean<fangyuanBean>(), "fylist", swb, "daRe", false, 1);
     }
 
     public void daRe(BaseListBean<fangyuanBean> bean) {

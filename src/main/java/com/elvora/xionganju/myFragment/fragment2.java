@@ -35,7 +35,6 @@ import com.elvora.xionganju.mybean.BaseListBean;
 import com.elvora.xionganju.mybean.fangyuanBean;
 import com.elvora.xionganju.mybean.mapBean;
 import com.elvora.xionganju.myview.ButtomDialogView;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.Utils;
 
@@ -98,7 +97,7 @@ public class fragment2 extends BaseFragment {
     private void loaddata(String key){
         Map<String,String>mp=new HashMap<>();
         if (!TextUtils.isEmpty(key))mp.put("keyword",key);
-        ((myPresenter)mPresenter).urldata(new BaseListBean<mapBean>(), "maplist", mp, "daRe",TextUtils.isEmpty(key)?"":key,true);
+        mPresenter.urldata(new BaseListBean<mapBean>(), "maplist", mp, "daRe",TextUtils.isEmpty(key)?"":key,true);
     }
     public void daRe(BaseListBean<mapBean> list,String key){
         // Clearing first makes each reload replace the markers instead of stacking duplicates. It
@@ -182,7 +181,7 @@ public class fragment2 extends BaseFragment {
                     }
                     mp.put("lon",bean.getLon());
                     mp.put("lat",bean.getLat());
-                    ((myPresenter)mPresenter).urldata(new BaseListBean<fangyuanBean>(), "fylist", mp, "fyRe");
+                    mPresenter.urldata(new BaseListBean<fangyuanBean>(), "fylist", mp, "fyRe");
                 }
                 return true;
             }

@@ -23,13 +23,11 @@ import com.elvora.xionganju.myInterFace.xiaoxi_select_interface;
 import com.elvora.xionganju.myadapter.xiaoxi_Adapter;
 import com.elvora.xionganju.mybean.BaseListBean;
 import com.elvora.xionganju.mybean.xiaoxiBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
 import com.elvora.xionganju.util.cacheUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,7 +113,7 @@ public class fragment3 extends BaseFragment implements xiaoxi_select_interface {
                         Utils.DiaLog(mContext, "是否确认删除？", new dia_log_interface() {
                             @Override
                             public void onQueding() {
-                                ((myPresenter) mPresenter).urldata(new BaseResponse(), "dellxx", Utils.getmp("ids", sb.substring(0,sb.length()-1)), "dellRe");
+                                mPresenter.urldata(new BaseResponse(), "dellxx", Utils.getmp("ids", sb.substring(0,sb.length()-1)), "dellRe");
                             }
 
                             @Override
@@ -156,7 +154,7 @@ public class fragment3 extends BaseFragment implements xiaoxi_select_interface {
      */
     private void load(){
         if (cacheUtils.getLoginUserBean()!=null){
-            ((myPresenter)mPresenter).urldata(new BaseListBean<xiaoxiBean>(), "xxlist", Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(),"nowPage","1","pageNo","10000"), "daRe");
+            mPresenter.urldata(new BaseListBean<xiaoxiBean>(), "xxlist", Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(),"nowPage","1","pageNo","10000"), "daRe");
         }
     }
 
@@ -183,9 +181,7 @@ public class fragment3 extends BaseFragment implements xiaoxi_select_interface {
     List<xiaoxiBean> list;
     public void daRe(BaseListBean<xiaoxiBean>list){
         this.list=list.getDataList();
-        // The cast requires getDataList to return an ArrayList; any other List type throws
-        // ClassCastException.
-        adapter.setNewData((ArrayList<xiaoxiBean>) this.list);
+        adapter.setNewData(this.list);
     }
 
     /**
@@ -226,7 +222,7 @@ public class fragment3 extends BaseFragment implements xiaoxi_select_interface {
         // Unread status "0" is first marked through "gxxx", and the page opens in ydRe with the
         // same bean. Otherwise the page opens at once.
         if ("0".equals(bean.getStatus())){
-            ((myPresenter)mPresenter).urldata(new BaseResponse(), "gxxx", Utils.getmp("id", bean.getId()), "ydRe",bean,true);
+            mPresenter.urldata(new BaseResponse(), "gxxx", Utils.getmp("id", bean.getId()), "ydRe",bean,true);
         }else {
             webviewActivity.launch(mContext,bean.getTitle(),bean.getContentUrl());
         }

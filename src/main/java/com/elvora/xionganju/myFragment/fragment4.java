@@ -22,7 +22,6 @@ import com.elvora.xionganju.myActivity.wd.zxzh_Activity;
 import com.elvora.xionganju.myActivity.webviewActivity;
 import com.elvora.xionganju.myInterFace.dia_log_interface;
 import com.elvora.xionganju.mybean.UserBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.GlideUtils;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.Utils;
@@ -77,7 +76,7 @@ public class fragment4 extends BaseFragment {
         // call. The request runs on every resume, so edits made on other screens show on return.
         // The string "daRe" matches the handler method below, so keep the two names in step.
         if (cacheUtils.getLoginUserBean()!=null){
-            ((myPresenter)mPresenter).urldata(new UserBean(),"grxx", Utils.getmp("uid",cacheUtils.getLoginUserBean().getUid()),"daRe");
+            mPresenter.urldata(new UserBean(),"grxx", Utils.getmp("uid",cacheUtils.getLoginUserBean().getUid()),"daRe");
         }
 
     }

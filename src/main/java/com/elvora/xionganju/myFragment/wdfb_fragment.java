@@ -24,7 +24,6 @@ import com.elvora.xionganju.myInterFace.wdfb_list_interface;
 import com.elvora.xionganju.myadapter.wdfb_adapter;
 import com.elvora.xionganju.mybean.BaseListBean;
 import com.elvora.xionganju.mybean.fangyuanBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -144,7 +143,7 @@ public class wdfb_fragment extends BaseFragment implements wdfb_list_interface{
                         @Override
                         public void onQueding() {
                             // drop the trailing comma from the id list
-                            ((myPresenter)mPresenter).urldata(new BaseResponse(),"fysc",Utils.getmp("ids",sb.substring(0,sb.length()-1)),"dellRe");
+                            mPresenter.urldata(new BaseResponse(),"fysc",Utils.getmp("ids",sb.substring(0,sb.length()-1)),"dellRe");
                         }
 
                         @Override
@@ -175,7 +174,7 @@ public class wdfb_fragment extends BaseFragment implements wdfb_list_interface{
         loaddata();
     }
     private void loaddata(){
-        ((myPresenter)mPresenter).urldata(new BaseListBean(),"wdfblist",Utils.getmp("uid",cacheUtils.getLoginUserBean().getUid(),"nowPage","1","pageNo","10000","type",type+""),"daRe");
+        mPresenter.urldata(new BaseListBean(),"wdfblist",Utils.getmp("uid",cacheUtils.getLoginUserBean().getUid(),"nowPage","1","pageNo","10000","type",type+""),"daRe");
     }
     /**
      * list and the adapter both take getDataList(), so selection flags set on list beans are what

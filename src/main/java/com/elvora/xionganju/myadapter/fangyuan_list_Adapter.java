@@ -24,7 +24,7 @@ public class fangyuan_list_Adapter extends BaseQuickAdapter<fangyuanBean, BaseVi
 		ImageView img1 = holder.getView(R.id.img1);
 		// Only the first image is shown. With an empty list, the recycled image is left as it was.
 		if (item.getListingImages().size() > 0)
-			GlideUtils.loaderRound((String) item.getListingImages().get(0),img1);
+			GlideUtils.loaderRound(item.getListingImages().get(0),img1);
 		holder.setText(R.id.text1,item.getListingName());
 		holder.setText(R.id.text2,item.getHouseArea()+"m²");
 		TextView text3 = holder.getView(R.id.text3);

@@ -48,7 +48,7 @@ public abstract class listing_check_Adapter<T extends shoucangBean> extends Base
 	protected void convert(BaseViewHolder holder, T item) {
 		ImageView img = holder.getView(R.id.img1);
 		if (item.getListingImages() != null && item.getListingImages().size() > 0) {
-			GlideUtils.loaderRound((String) item.getListingImages().get(0), img);
+			GlideUtils.loaderRound(item.getListingImages().get(0), img);
 		} else {
 			Glide.with(img).clear(img);
 		}

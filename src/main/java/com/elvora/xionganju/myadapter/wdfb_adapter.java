@@ -49,7 +49,7 @@ public class wdfb_adapter extends BaseQuickAdapter<fangyuanBean, BaseViewHolder>
 	protected void convert(BaseViewHolder holder, fangyuanBean item) {
 		ImageView img = holder.getView(R.id.img1);
 		if (item.getListingImages().size() > 0)
-			GlideUtils.loaderRound((String) item.getListingImages().get(0), img);
+			GlideUtils.loaderRound(item.getListingImages().get(0), img);
 		holder.setText(R.id.text1, item.getListingName());
 		holder.setText(R.id.text2, item.getHouseArea() + "m²");
 		TextView zt = holder.getView(R.id.zt);

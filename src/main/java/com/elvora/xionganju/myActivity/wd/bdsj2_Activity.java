@@ -17,7 +17,6 @@ import com.lixin.commonlibrary.view.CountDownTimerUtils;
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.myActivity.BaseActivity;
 import com.elvora.xionganju.mybean.yzmBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -98,7 +97,7 @@ public class bdsj2_Activity extends BaseActivity{
                     ToastUtils.showToast(this,"请输入正确的手机号");
                     return;
                 }
-                ((myPresenter)mPresenter).urldata(new yzmBean(),"getyzm", Utils.getmp("phone",ed1.getText().toString().trim()),"codeRe");
+                mPresenter.urldata(new yzmBean(),"getyzm", Utils.getmp("phone",ed1.getText().toString().trim()),"codeRe");
                 break;
             case R.id.but1:
                 if(TextUtils.isEmpty(ed1.getText())){
@@ -115,7 +114,7 @@ public class bdsj2_Activity extends BaseActivity{
                     ToastUtils.showToast(this,"请输入验证码");
                     return;
                 }
-                ((myPresenter)mPresenter).urldata(new BaseResponse(),"hxsj",Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(),
+                mPresenter.urldata(new BaseResponse(),"hxsj",Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(),
                         "oldPhone",phone,"oldCode",
                         code,"phone",ed1.getText().toString(),"code",ed2.getText().toString()),"tjRe");
                 break;

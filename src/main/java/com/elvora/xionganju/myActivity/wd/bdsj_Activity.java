@@ -15,7 +15,6 @@ import com.lixin.commonlibrary.view.CountDownTimerUtils;
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.myActivity.BaseActivity;
 import com.elvora.xionganju.mybean.yzmBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -81,7 +80,7 @@ public class bdsj_Activity extends BaseActivity{
                     ToastUtils.showToast(this,"请输入正确的手机号");
                     return;
                 }
-                ((myPresenter)mPresenter).urldata(new yzmBean(),"getyzm", Utils.getmp("phone",ed1.getText().toString().trim()),"codeRe");
+                mPresenter.urldata(new yzmBean(),"getyzm", Utils.getmp("phone",ed1.getText().toString().trim()),"codeRe");
                 break;
             case R.id.but1:
                 if(TextUtils.isEmpty(ed1.getText())){

@@ -31,7 +31,6 @@ import com.elvora.xionganju.mybean.daohangBean;
 import com.elvora.xionganju.mybean.fangyuanBean;
 import com.elvora.xionganju.mybean.files_return_Bean;
 import com.elvora.xionganju.mybean.typeBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -371,7 +370,7 @@ public class fybj_Activity extends BaseActivity {
                 if (!TextUtils.isEmpty(ids))
                     mp.put("labelId", ids);
 
-                ((myPresenter) mPresenter).urldata(new BaseResponse(), "fbfy", mp, "tjRe");
+                mPresenter.urldata(new BaseResponse(), "fbfy", mp, "tjRe");
 
 
                 break;
@@ -396,7 +395,7 @@ public class fybj_Activity extends BaseActivity {
      */
     @Override
     public void initData() {
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "czlx", new HashMap<String, String>(), "lxRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "czlx", new HashMap<String, String>(), "lxRe", true, 1);
     }
 
     List<typeBean> lx_list;
@@ -404,7 +403,7 @@ public class fybj_Activity extends BaseActivity {
     public void lxRe(BaseListBean<typeBean> b) {
         lx_list = b.getDataList();
         lxadapter.setNewData(b.getDataList());
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "bq", new HashMap<String, String>(), "bqRe", true, 1);
+        mPresenter.urldata(new BaseListBean(), "bq", new HashMap<String, String>(), "bqRe", true, 1);
     }
 
     List<typeBean> bq_list;
@@ -412,12 +411,12 @@ public class fybj_Activity extends BaseActivity {
     public void bqRe(BaseListBean<typeBean> b) {
         bq_list = b.getDataList();
         bqadapter.setNewData(b.getDataList());
-        ((myPresenter) mPresenter).urldata(new BaseListBean(), "daohanglist", new HashMap<String, String>(), "dhRe1", true, 1);
+        mPresenter.urldata(new BaseListBean(), "daohanglist", new HashMap<String, String>(), "dhRe1", true, 1);
     }
 
     public void dhRe1(BaseListBean<daohangBean> b) {
         dhList = b.getDataList();
-        ((myPresenter) mPresenter).urldata(new fangyuanBean(), "fyxq", Utils.getmp("houseId", houseId, "uid", cacheUtils.getLoginUserBean().getUid()), "daRe", true, 1);
+        mPresenter.urldata(new fangyuanBean(), "fyxq", Utils.getmp("houseId", houseId, "uid", cacheUtils.getLoginUserBean().getUid()), "daRe", true, 1);
     }
 
     public void daRe(fangyuanBean b) {
@@ -564,7 +563,7 @@ public class fybj_Activity extends BaseActivity {
                         // removes them again from the end of the list if the upload fails.
                         ad1.getSelectList().addAll(selectList);
                         ad1.getAdapter().notifyDataSetChanged();
-                        ((myPresenter) mPresenter).uploadfiles(st, "imgsRe", true, 10 + st.size());
+                        mPresenter.uploadfiles(st, "imgsRe", true, 10 + st.size());
                     }
 
                     break;
@@ -576,7 +575,7 @@ public class fybj_Activity extends BaseActivity {
                         }
                         ad2.getSelectList().addAll(selectList);
                         ad2.getAdapter().notifyDataSetChanged();
-                        ((myPresenter) mPresenter).uploadfiles(st, "imgsRe2", true, 20 + st.size());
+                        mPresenter.uploadfiles(st, "imgsRe2", true, 20 + st.size());
                     }
                     break;
 

@@ -20,7 +20,6 @@ import com.elvora.xionganju.myActivity.BaseActivity;
 import com.elvora.xionganju.mybean.UserBean;
 import com.elvora.xionganju.mybean.files_return_Bean;
 import com.elvora.xionganju.mybean.login_Bean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.GlideEngine;
 import com.elvora.xionganju.util.GlideUtils;
 import com.elvora.xionganju.util.RAUtils;
@@ -146,7 +145,7 @@ public class grxx_Activity extends BaseActivity {
         super.onResume();
         lo= cacheUtils.getLoginUserBean();
         if(lo!=null){
-            ((myPresenter) mPresenter).urldata(new UserBean(), "grxx", Utils.getmp("uid",lo.getUid()), "daRe", true,2);
+            mPresenter.urldata(new UserBean(), "grxx", Utils.getmp("uid",lo.getUid()), "daRe", true,2);
         }else{
             finish();
         }
@@ -182,21 +181,21 @@ public class grxx_Activity extends BaseActivity {
                         for (LocalMedia localMedia : selectList) {
                             bitmapList.add(localMedia.getCompressPath());
                         }
-                        ((myPresenter) mPresenter).uploadfiles(bitmapList, "imgsRe", true, 1);
+                        mPresenter.uploadfiles(bitmapList, "imgsRe", true, 1);
                     }
                     break;
                 case 100:
                     String value = data.getStringExtra("value");
                     // An empty nickname is never sent.
-                    if (!(TextUtils.isEmpty(value))) {
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(), "xggrxx",
+                    if (!TextUtils.isEmpty(value)) {
+                        mPresenter.urldata(new BaseResponse(), "xggrxx",
                                 Utils.getmp("uid", lo.getUid(), "nickName", value), "tjRe1", value, true);
                     }
                     break;
                 case 101:
                     // Falls back to 0 when the extra is absent.
                     int state = data.getIntExtra("state", 0);
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "xggrxx",
+                    mPresenter.urldata(new BaseResponse(), "xggrxx",
                             Utils.getmp("uid", lo.getUid(), "sex", state + ""), "tjRe2", state, true);
                     break;
 
@@ -219,8 +218,8 @@ public class grxx_Activity extends BaseActivity {
 
     public void imgsRe(files_return_Bean data) {
         // The picker allows one image, so only the first returned file name is used.
-        String icon = (String) data.getDataList().get(0);
-        ((myPresenter) mPresenter).urldata(new BaseResponse(), "xggrxx", Utils.getmp("uid", lo.getUid(), "icon", icon), "tjRe", icon, true);
+        String icon = data.getDataList().get(0);
+        mPresenter.urldata(new BaseResponse(), "xggrxx", Utils.getmp("uid", lo.getUid(), "icon", icon), "tjRe", icon, true);
 
     }
 

@@ -18,7 +18,6 @@ import com.lixin.commonlibrary.base.BaseResponse;
 import com.elvora.xionganju.R;
 import com.elvora.xionganju.myActivity.BaseActivity;
 import com.elvora.xionganju.mybean.files_return_Bean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.GlideEngine;
 import com.elvora.xionganju.util.GlideUtils;
 import com.elvora.xionganju.util.RAUtils;
@@ -81,7 +80,7 @@ public class renzheng1_Activity extends BaseActivity {
                 } else if (TextUtils.isEmpty(bmImage)) {
                     ToastUtils.showToast(this, "请上传身份证反面照");
                 } else {
-                    ((myPresenter) mPresenter).urldata(new BaseResponse(), "smrz",
+                    mPresenter.urldata(new BaseResponse(), "smrz",
                             Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(), "name", ed1.getText().toString(),
                                     "phone", ed2.getText().toString(), "zmImage", zmImage, "bmImage", bmImage), "rzRe");
 
@@ -167,7 +166,7 @@ public class renzheng1_Activity extends BaseActivity {
                         // The preview shows before the upload finishes. If the upload fails,
                         // showError puts the placeholder back.
                         GlideUtils.loader(selectList.get(0).getCompressPath(), img1);
-                        ((myPresenter) mPresenter).uploadfiles(bitmapList, "imgsRe1", true, 1);
+                        mPresenter.uploadfiles(bitmapList, "imgsRe1", true, 1);
                     }
                     break;
                 case 99:
@@ -179,7 +178,7 @@ public class renzheng1_Activity extends BaseActivity {
                         // Tags 1 and 2 tell showError which photo to reset, so they must stay
                         // paired with 98 and 99.
                         GlideUtils.loader(selectList.get(0).getCompressPath(), img2);
-                        ((myPresenter) mPresenter).uploadfiles(bitmapList, "imgsRe2", true, 2);
+                        mPresenter.uploadfiles(bitmapList, "imgsRe2", true, 2);
                     }
                     break;
             }
@@ -192,11 +191,11 @@ public class renzheng1_Activity extends BaseActivity {
      * One image per pick, so only the first file name is kept.
      */
     public void imgsRe1(files_return_Bean data) {
-        zmImage = (String) data.getDataList().get(0);
+        zmImage = data.getDataList().get(0);
     }
 
     public void imgsRe2(files_return_Bean data) {
-        bmImage = (String) data.getDataList().get(0);
+        bmImage = data.getDataList().get(0);
     }
 
     @Override

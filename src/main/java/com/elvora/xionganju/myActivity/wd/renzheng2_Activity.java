@@ -20,7 +20,6 @@ import com.elvora.xionganju.R;
 import com.elvora.xionganju.myActivity.BaseActivity;
 import com.elvora.xionganju.mybean.files_return_Bean;
 import com.elvora.xionganju.mybean.renzhengBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.GlideEngine;
 import com.elvora.xionganju.util.GlideUtils;
 import com.elvora.xionganju.util.RAUtils;
@@ -117,7 +116,7 @@ public class renzheng2_Activity extends BaseActivity {
     public void initData() {
         // Loads the saved verification details for authId. The result is delivered to daRe.
         if (!TextUtils.isEmpty(authId)) {
-            ((myPresenter) mPresenter).urldata(new renzhengBean(), "rzxq", Utils.getmp("authId", authId), "daRe");
+            mPresenter.urldata(new renzhengBean(), "rzxq", Utils.getmp("authId", authId), "daRe");
         }
     }
 
@@ -170,7 +169,7 @@ public class renzheng2_Activity extends BaseActivity {
                     } else if (TextUtils.isEmpty(bmImage)) {
                         ToastUtils.showToast(this, "请上传身份证反面照");
                     } else {
-                        ((myPresenter) mPresenter).urldata(new BaseResponse(), "smrz", Utils.getmp(
+                        mPresenter.urldata(new BaseResponse(), "smrz", Utils.getmp(
                                 "uid", cacheUtils.getLoginUserBean().getUid(),
                                 "name", ed1.getText().toString(),
                                 "phone", ed2.getText().toString(),
@@ -214,7 +213,7 @@ public class renzheng2_Activity extends BaseActivity {
                         // The local compressed file is previewed at once. zmImage keeps its old
                         // value until imgsRe1 runs.
                         GlideUtils.loader(localMedia.get(0).getCompressPath(), img1);
-                        ((myPresenter) mPresenter).uploadfiles(listpic, "imgsRe1", true, 1);
+                        mPresenter.uploadfiles(listpic, "imgsRe1", true, 1);
                     }
                     break;
                 case 99://身份证反面
@@ -224,7 +223,7 @@ public class renzheng2_Activity extends BaseActivity {
                         }
                         // The 2 passed to uploadfiles identifies the back image in showError.
                         GlideUtils.loader(localMedia.get(0).getCompressPath(), img2);
-                        ((myPresenter) mPresenter).uploadfiles(listpic, "imgsRe2", true, 2);
+                        mPresenter.uploadfiles(listpic, "imgsRe2", true, 2);
                     }
                     break;
 
@@ -236,11 +235,11 @@ public class renzheng2_Activity extends BaseActivity {
      * Upload callback for the front image. Only the first returned item is kept.
      */
     public void imgsRe1(files_return_Bean bean) {
-        zmImage = (String) bean.getDataList().get(0);
+        zmImage = bean.getDataList().get(0);
     }
 
     public void imgsRe2(files_return_Bean bean) {
-        bmImage = (String) bean.getDataList().get(0);
+        bmImage = bean.getDataList().get(0);
     }
 
     /**

@@ -133,7 +133,7 @@ public class wdfb_Activity extends BaseActivity {
         // Inflated with no parent, and TabLayout supplies the layout params when the view is set
         // on a tab.
         View v = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab_item_textview);
+        TextView tv = v.findViewById(R.id.tab_item_textview);
         tv.setText(sr[position]);
         return v;
     }

@@ -65,7 +65,7 @@ public class wdkf_Activity extends BaseActivity {
     public void initData() {
         // The last argument names the callback; the response goes to daRe below, so both names
         // must stay the same.
-        mPresenter.urldata(new BaseListBean(), "wdkf", new HashMap(), "daRe");
+        mPresenter.urldata(new BaseListBean(), "wdkf", new HashMap<>(), "daRe");
     }
 
 

@@ -19,7 +19,6 @@ import com.elvora.xionganju.myActivity.BaseActivity;
 import com.elvora.xionganju.myActivity.fangyuan_xiangqing_Activity;
 import com.elvora.xionganju.myadapter.img_adapter;
 import com.elvora.xionganju.mybean.zufangBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.GlideUtils;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.Utils;
@@ -91,7 +90,7 @@ public class wdzf_xx_Activity extends BaseActivity {
         // Skips the request when id is empty, since initView has already called finish() in that
         // case. The name "daRe" matches the result method below.
         if (!TextUtils.isEmpty(id))
-            ((myPresenter) mPresenter).urldata(new zufangBean(), "zfxq", Utils.getmp("id", id), "daRe");
+            mPresenter.urldata(new zufangBean(), "zfxq", Utils.getmp("id", id), "daRe");
     }
 
     @Override
@@ -110,7 +109,7 @@ public class wdzf_xx_Activity extends BaseActivity {
      */
     public void daRe(zufangBean bean) {
         this.bean = bean;
-        GlideUtils.loaderRound((String) bean.getListingImages().get(0), img1);
+        GlideUtils.loaderRound(bean.getListingImages().get(0), img1);
         text1.setText(bean.getListingName());
         text2.setText(bean.getHouseArea() + "m²");
         // With no floor, text3 is GONE and frees its space, while sx is only INVISIBLE and keeps

@@ -17,7 +17,6 @@ import com.elvora.xionganju.R;
 import com.elvora.xionganju.myActivity.BaseActivity;
 import com.elvora.xionganju.mybean.login_Bean;
 import com.elvora.xionganju.mybean.yzmBean;
-import com.elvora.xionganju.presenter.myPresenter;
 import com.elvora.xionganju.util.RAUtils;
 import com.elvora.xionganju.util.ToastUtils;
 import com.elvora.xionganju.util.Utils;
@@ -109,7 +108,7 @@ public class xgmm_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入正确的手机号");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new yzmBean(), "getyzm", Utils.getmp("phone", ed1.getText().toString().trim()), "codeRe");
+                mPresenter.urldata(new yzmBean(), "getyzm", Utils.getmp("phone", ed1.getText().toString().trim()), "codeRe");
                 break;
             case R.id.lookmm:
                 // input type 129 hides the password, 1 shows it as plain text
@@ -157,7 +156,7 @@ public class xgmm_Activity extends BaseActivity {
                     ToastUtils.showToast(this, "密码输入不一致");
                     return;
                 }
-                ((myPresenter) mPresenter).urldata(new login_Bean(), "wjmm", Utils.getmp("phone", ed1.getText().toString().trim(), "code", ed2.getText().toString().trim(), "password", ed3.getText().toString().trim(), "qrPassword", ed4.getText().toString().trim()), "xgmmRe");
+                mPresenter.urldata(new login_Bean(), "wjmm", Utils.getmp("phone", ed1.getText().toString().trim(), "code", ed2.getText().toString().trim(), "password", ed3.getText().toString().trim(), "qrPassword", ed4.getText().toString().trim()), "xgmmRe");
                 break;
 
         }
