@@ -32,7 +32,6 @@ public abstract class BaseActivity extends BaseCommonMvpActivity<myPresenter> {
         // is only printed.
         if (e instanceof ApiException) {
             String message = ((ApiException) e).getDisplayMessage();
-            ((ApiException) e).getCode();
             if (!TextUtils.isEmpty(message)) {
                 ToastUtils.showShort(message);
             }

@@ -49,7 +49,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Hosts the four bottom tabs and starts a one-shot location lookup once the GPS and permission
  * flow allows it.
  */
-public class MainActivity extends BaseActivity implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
+public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
 
     @BindView(R.id.fl_change) FrameLayout mFlChange;

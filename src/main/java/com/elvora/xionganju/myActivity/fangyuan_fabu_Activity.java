@@ -65,11 +65,11 @@ public class fangyuan_fabu_Activity extends BaseActivity {
         ad2 = Utils.getimgAdapter(this, null, "content", 100, 5, myRecycle2);
 
         myrecycle3.setLayoutManager(new GridLayoutManager(this, 3));
-        myrecycle3.addItemDecoration( new SpaceItemDecoration(Utils.dp2px(this, 10.0F), 0));
+        myrecycle3.addItemDecoration( new SpaceItemDecoration(Utils.dp2px(this, 10), 0));
         lxadapter = new chuzuleixing_adapter(null);
         myrecycle3.setAdapter(lxadapter);
         myrecycle4.setLayoutManager(new GridLayoutManager(this, 3));
-        myrecycle4.addItemDecoration( new SpaceItemDecoration(Utils.dp2px(this, 5.0F), Utils.dp2px(this, 5.0F)));
+        myrecycle4.addItemDecoration( new SpaceItemDecoration(Utils.dp2px(this, 5), Utils.dp2px(this, 5)));
         bqadapter = new fybq_adapter(null);
         myrecycle4.setAdapter(bqadapter);
         titlebar.setOnTitleBarListener(new OnTitleBarListener() {

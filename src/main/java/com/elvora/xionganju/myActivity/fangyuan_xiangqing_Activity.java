@@ -200,8 +200,8 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
         // Labels are shown in a grid of 4 columns.
         myrecycle1.setLayoutManager(new GridLayoutManager(this, 4));
         // 10 dp spacing, used by the nearby list on myrecycle3.
-        int yj = Utils.dp2px(this, 10.0F);
-        myrecycle1.addItemDecoration(new SpaceItemDecoration(Utils.dp2px(this, 5.0F), Utils.dp2px(this, 5.0F)));
+        int yj = Utils.dp2px(this, 10);
+        myrecycle1.addItemDecoration(new SpaceItemDecoration(Utils.dp2px(this, 5), Utils.dp2px(this, 5)));
         myrecycle2.setLayoutManager(new LinearLayoutManager(this));
 
         myrecycle3.setLayoutManager(new LinearLayoutManager(this));
@@ -352,12 +352,10 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
         // Adapters are attached only for non-empty lists. An empty list leaves the RecyclerView
         // without an adapter.
         if (Bean.getLabel().size() > 0) {
-            fybq2_adapter fj = new fybq2_adapter(Bean.getLabel());
-            myrecycle1.setAdapter(fj);
+            myrecycle1.setAdapter(new fybq2_adapter(Bean.getLabel()));
         }
         if (Bean.getContent().size() > 0) {
-            img_adapter fj2 = new img_adapter(this, R.layout.item_img_layout, Bean.getContent());
-            myrecycle2.setAdapter(fj2);
+            myrecycle2.setAdapter(new img_adapter(this, R.layout.item_img_layout, Bean.getContent()));
         }
         // lat and lon must be numeric strings. parseDouble throws otherwise.
         double latitude = Double.parseDouble(Bean.getLat());

@@ -31,7 +31,6 @@ public abstract class BaseFragment extends BaseCommonFragment<myPresenter> {
         if (throwable instanceof ApiException) {
             ApiException apiException = (ApiException) throwable;
             String msg = apiException.getDisplayMessage();
-            apiException.getCode();
             // A null or empty display message shows nothing.
             if (!TextUtils.isEmpty(msg)) {
                 ToastUtils.showShort(msg);

@@ -14,7 +14,6 @@ public class kwfu_Adapter extends BaseQuickAdapter<kefuBean, BaseViewHolder> {
 
 	@Override
 	protected void convert(BaseViewHolder holder, kefuBean item) {
-		holder.getAdapterPosition();
 		// The label is fixed; only the second line comes from the item.
 		holder.setText(R.id.text1,"客服微信");
 		holder.setText(R.id.text2,item.getWx());

@@ -1036,8 +1036,7 @@ public class Utils {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (mListener != null) {
-                    dia_interface mInt = mListener;
-                    mInt.queding();
+                    mListener.queding();
                 }
 
             }

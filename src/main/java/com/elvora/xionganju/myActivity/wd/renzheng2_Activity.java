@@ -2,7 +2,6 @@ package com.elvora.xionganju.myActivity.wd;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -87,8 +86,7 @@ public class renzheng2_Activity extends BaseActivity {
             return;
         }
 
-        TextPaint paint = titlebar.getTitleView().getPaint();
-        paint.setFakeBoldText(true);
+        titlebar.getTitleView().getPaint().setFakeBoldText(true);
 
         // Any other type leaves but1 as the layout defines it.
         switch (type) {

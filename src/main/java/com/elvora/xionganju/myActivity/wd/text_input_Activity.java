@@ -3,7 +3,6 @@ package com.elvora.xionganju.myActivity.wd;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -54,8 +53,7 @@ public class text_input_Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        TextPaint paint = titlebar.getTitleView().getPaint();
-        paint.setFakeBoldText(true);
+        titlebar.getTitleView().getPaint().setFakeBoldText(true);
 
         ed1.addTextChangedListener(new TextWatcher() {
             @Override

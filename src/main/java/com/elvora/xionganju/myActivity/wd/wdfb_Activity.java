@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -51,8 +50,7 @@ public class wdfb_Activity extends BaseActivity {
 
     @Override
     public void initView() {
-        TextPaint paint = titlebar.getTitleView().getPaint();
-        paint.setFakeBoldText(true);
+        titlebar.getTitleView().getPaint().setFakeBoldText(true);
 
         // setupWithViewPager below refills the tabs from the adapter titles, so the order of this
         // list decides each tab's page.
