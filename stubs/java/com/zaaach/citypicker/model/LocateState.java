@@ -1,4 +1,4 @@
-// Replacement of the zaaach CityPicker locate states; the app passes SUCCESS as the literal 132.
+// Replacement of the zaaach CityPicker locate states.
 package com.zaaach.citypicker.model;
 
 public class LocateState {

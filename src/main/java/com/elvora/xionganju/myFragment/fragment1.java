@@ -40,7 +40,6 @@ import com.elvora.xionganju.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.umeng.analytics.AnalyticsConfig;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -48,6 +47,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -260,7 +260,7 @@ public class fragment1 extends BaseFragment implements OnRefreshLoadMoreListener
 
         CityPicker.getInstance()
                 .setFragmentManager(getChildFragmentManager())
-                .enableAnimation(AnalyticsConfig.enable)
+                .enableAnimation(true)
                 .setAnimationStyle(R.style.iOSDialogAnimStyle)
 
                 .setLocatedCity(locatedCity)
@@ -292,7 +292,7 @@ public class fragment1 extends BaseFragment implements OnRefreshLoadMoreListener
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CityPicker.getInstance().locateComplete(new LocatedCity(MainActivity.loc.getCity(), MainActivity.loc.getProvince(), MainActivity.loc.getAdCode()), 132);
+                                    CityPicker.getInstance().locateComplete(new LocatedCity(MainActivity.loc.getCity(), MainActivity.loc.getProvince(), MainActivity.loc.getAdCode()), LocateState.SUCCESS);
                                 }
                             }, 2000);
                     }

@@ -1,5 +1,6 @@
 package com.elvora.xionganju.myadapter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class zj_adapter extends BaseQuickAdapter<zjBean, BaseViewHolder> {
 		text1.setText(item.getName());
 		boolean selected = select == item;
 		text1.setBackgroundColor(ContextCompat.getColor(text1.getContext(), selected ? R.color.color_theme : R.color.color_f6));
-		text1.setTextColor(selected ? ContextCompat.getColor(text1.getContext(), R.color.white) : 0xFF444444);
+		text1.setTextColor(selected ? ContextCompat.getColor(text1.getContext(), R.color.white) : Color.parseColor("#444444"));
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

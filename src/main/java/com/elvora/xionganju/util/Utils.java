@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -25,6 +26,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
@@ -972,15 +974,15 @@ public class Utils {
 
         spanble.setSpan(clickableSpan1, token1Start, token1End, flags);
         spanble.setSpan(clickableSpan2, token2Start, token2End, flags);
-        spanble.setSpan(new ForegroundColorSpan(0xFF000000), token1Start, token1End,
+        spanble.setSpan(new ForegroundColorSpan(Color.BLACK), token1Start, token1End,
                 flags);
         spanble.setSpan(new StyleSpan(Typeface.BOLD), token1Start, token1End, flags);
-        spanble.setSpan(new ForegroundColorSpan(0xFF000000), token2Start, token2End,
+        spanble.setSpan(new ForegroundColorSpan(Color.BLACK), token2Start, token2End,
                 flags);
         spanble.setSpan(new StyleSpan(Typeface.BOLD), token2Start, token2End, flags);
         textView.setText(spanble);
 
-        Dialog dialog = new ButtomDialogView(context, view, false, false, 1);
+        Dialog dialog = new ButtomDialogView(context, view, false, false, Gravity.CENTER_HORIZONTAL);
         dialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1021,7 +1023,7 @@ public class Utils {
         text.setText(tex);
         Button but1 = view.findViewById(R.id.but1);
         Button but2 = view.findViewById(R.id.but2);
-        Dialog dialog = new ButtomDialogView(context, view, false, false, 1);
+        Dialog dialog = new ButtomDialogView(context, view, false, false, Gravity.CENTER_HORIZONTAL);
         dialog.show();
         but1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.elvora.xionganju.myActivity.wd;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -111,26 +112,24 @@ public class xgmm_Activity extends BaseActivity {
                 mPresenter.urldata(new yzmBean(), "getyzm", Utils.getmp("phone", ed1.getText().toString().trim()), "codeRe");
                 break;
             case R.id.lookmm:
-                // input type 129 hides the password, 1 shows it as plain text
                 if (islookmm) {
                     lookmm.setImageResource(R.mipmap.yincang);
-                    // 129 is TYPE_CLASS_TEXT (1) combined with TYPE_TEXT_VARIATION_PASSWORD (128).
-                    ed3.setInputType(129);
+                    ed3.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     islookmm = false;
                 } else {
                     lookmm.setImageResource(R.mipmap.xianshi);
-                    ed3.setInputType(1);
+                    ed3.setInputType(InputType.TYPE_CLASS_TEXT);
                     islookmm = true;
                 }
                 break;
             case R.id.lookmm2:
                 if (islookmm2) {
                     lookmm2.setImageResource(R.mipmap.yincang);
-                    ed4.setInputType(129);
+                    ed4.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     islookmm2 = false;
                 } else {
                     lookmm2.setImageResource(R.mipmap.xianshi);
-                    ed4.setInputType(1);
+                    ed4.setInputType(InputType.TYPE_CLASS_TEXT);
                     islookmm2 = true;
                 }
                 break;
