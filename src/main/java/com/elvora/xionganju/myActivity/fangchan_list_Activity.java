@@ -173,10 +173,10 @@ public class fangchan_list_Activity extends BaseActivity implements OnRefreshLoa
             text2.setTextColor(Color.parseColor("#23C997"));
         }
         datalist = new ArrayList<>();
-        int dap10 = Utils.dp2px(this, 10);
+        int dp10 = Utils.dp2px(this, 10);
 
         myrecycle1.setLayoutManager(new LinearLayoutManager(this));
-        myrecycle1.addItemDecoration(new SpaceItemDecoration(0, dap10));
+        myrecycle1.addItemDecoration(new SpaceItemDecoration(0, dp10));
         mAdapter1 = new fangyuan_list_Adapter(datalist);
         mAdapter1.setOnItemClickListener(this);
         myrecycle1.setAdapter(mAdapter1);

@@ -142,7 +142,7 @@ public class fangyuan_fabu_Activity extends BaseActivity {
         if (RAUtils.isNotLegal())
             return;
         Map<String, String> map;
-        String temps;
+        String labelIds;
         switch (view.getId()) {
             case R.id.text1:
                 loaddh();
@@ -289,9 +289,9 @@ public class fangyuan_fabu_Activity extends BaseActivity {
                 // "0" marks a real submission; opencgx sends the same "fbfy" request with "1" for
                 // a draft.
                 map.put("isDraft","0");
-                temps = bqadapter.getselectids();
-                if (!TextUtils.isEmpty(temps))
-                    map.put("labelId", temps);
+                labelIds = bqadapter.getselectids();
+                if (!TextUtils.isEmpty(labelIds))
+                    map.put("labelId", labelIds);
                 mPresenter.urldata(new BaseResponse(), "fbfy", map, "tjRe");
                 break;
             default:
@@ -543,9 +543,9 @@ public class fangyuan_fabu_Activity extends BaseActivity {
                     map.put("content", Utils.getPicByList(ad2.getUpImgList()));
                 // "1" marks a draft on the same "fbfy" request used for publishing.
                 map.put("isDraft","1");
-                final String temps = bqadapter.getselectids();
-                if (!TextUtils.isEmpty(temps))
-                    map.put("labelId", temps);
+                final String labelIds = bqadapter.getselectids();
+                if (!TextUtils.isEmpty(labelIds))
+                    map.put("labelId", labelIds);
                 mPresenter.urldata(new BaseResponse(), "fbfy", map, "cgtjRe");
 
             }

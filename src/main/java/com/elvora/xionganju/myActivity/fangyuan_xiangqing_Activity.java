@@ -127,8 +127,8 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
     @BindView(R.id.refresh_lay)
     SmartRefreshLayout mSwiperefreshlayout;
     private AMap aMap;
-    login_Bean ll;
-    fangyuanBean Bean;
+    login_Bean loginBean;
+    fangyuanBean bean;
     String houseId;
     fangyuan_list_Adapter fjAdapter;
     private List<fangyuanBean> datalist;
@@ -141,19 +141,19 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
      * houseId is required. initView finishes the screen when it is empty.
      */
     public static void launch(Context context, String houseId) {
-        Intent lh = new Intent(context, fangyuan_xiangqing_Activity.class);
-        lh.putExtra("houseId", houseId);
-        context.startActivity(lh);
+        Intent intent = new Intent(context, fangyuan_xiangqing_Activity.class);
+        intent.putExtra("houseId", houseId);
+        context.startActivity(intent);
     }
 
     @Override
     public void initView() {
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
         setStatusBar(true);
-        ll = cacheUtils.getLoginUserBean();
-        // There is no return here, so setup continues. initData checks ll again and skips the
+        loginBean = cacheUtils.getLoginUserBean();
+        // There is no return here, so setup continues. initData checks loginBean again and skips the
         // detail request when it is null.
-        if (ll == null) {
+        if (loginBean == null) {
             finish();
             loginActivity.launch(this);
         }
@@ -167,8 +167,8 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // The cast assumes the banner is fed Strings, which is what daRe passes in through
                 // getListingImages().
-                String ok = (String) path;
-                Glide.with(App.getInstance()).load(ok)
+                String url = (String) path;
+                Glide.with(App.getInstance()).load(url)
 
                         .apply(new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .transform(new GlideRoundTransforms(10)).placeholder(R.drawable.drawable_normal_divider)
@@ -183,7 +183,7 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
                 List<LocalMedia> selectList = new ArrayList<>();
                 // The position comes from the same image list given to banner.update, so it
                 // indexes into this rebuilt list.
-                for (String s : Bean.getListingImages()) {
+                for (String s : bean.getListingImages()) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(s);
                     selectList.add(localMedia);
@@ -233,15 +233,15 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
     public void postData() {
         // The nearby list needs the house's lon/lat, so nothing is sent before the detail has
         // arrived.
-        if (Bean == null) {
+        if (bean == null) {
             return;
         }
         Map<String, String> map = new HashMap<>();
         map.put("nowPage", mPageUtils.getCurrentPageForString() + "");
         // pageNo carries the page size (10), while nowPage carries the page number.
         map.put("pageNo", pageSize + "");
-        map.put("lon", Bean.getLon());
-        map.put("lat", Bean.getLat());
+        map.put("lon", bean.getLon());
+        map.put("lat", bean.getLat());
         mPresenter.urldata(new BaseListBean(), "fylist", map, "daRe", false, 1);
     }
 
@@ -267,9 +267,9 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        fangyuanBean fangyuanBean = (fangyuanBean) adapter.getItem(position);
-        if (fangyuanBean != null) {
-            launch(this, fangyuanBean.getId());
+        fangyuanBean item = (fangyuanBean) adapter.getItem(position);
+        if (item != null) {
+            launch(this, item.getId());
         }
     }
 
@@ -281,85 +281,85 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
     @Override
     public void initData() {
         // Same guard as initView: no request when the user or houseId was missing.
-        if (ll != null && !TextUtils.isEmpty(houseId)) {
+        if (loginBean != null && !TextUtils.isEmpty(houseId)) {
             mPresenter.urldata(new fangyuanBean(), "fyxq", Utils.getmp("uid", cacheUtils.getLoginUserBean().getUid(), "houseId", houseId), "daRe", true, 1);
         }
     }
 
     /**
-     * Handler for the detail response. It sets Bean, which the share, collect, banner, marker and
+     * Handler for the detail response. It sets bean, which the share, collect, banner, marker and
      * paging code all read, then requests the first page of nearby houses.
      */
-    public void daRe(fangyuanBean fav) {
-        Bean = fav;
+    public void daRe(fangyuanBean bean) {
+        this.bean = bean;
         // "1" means collected. Any other value, including null, shows the not-collected icon.
-        if ("1".equals(Bean.getIsCollection())) {
+        if ("1".equals(bean.getIsCollection())) {
             sc.setImageResource(R.mipmap.yishoucang);
         } else {
             sc.setImageResource(R.mipmap.shoucang);
         }
-        banner.update(Bean.getListingImages());
-        text1.setText(Bean.getListingName());
-        text11.setText("发布人：" + Bean.getNickName());
-        String adess = Bean.getLocation();
-        if (!TextUtils.isEmpty(adess)) {
+        banner.update(bean.getListingImages());
+        text1.setText(bean.getListingName());
+        text11.setText("发布人：" + bean.getNickName());
+        String address = bean.getLocation();
+        if (!TextUtils.isEmpty(address)) {
             // Strips the province, city and district names from the address. Example: location
             // "ProvCityDistStreet 5" with "Prov", "City" and "Dist" becomes "Street 5", and text2
             // shows "Dist·Street 5". replaceFirst treats each name as a regex.
-            adess = adess.replaceFirst(Bean.getProvince(), "");
-            adess = adess.replaceFirst(Bean.getCity(), "");
-            adess = adess.replaceFirst(Bean.getDistrict(), "");
+            address = address.replaceFirst(bean.getProvince(), "");
+            address = address.replaceFirst(bean.getCity(), "");
+            address = address.replaceFirst(bean.getDistrict(), "");
         }
-        text2.setText(Bean.getDistrict() + "·" + adess);
-        text3.setText(Bean.getPrice());
+        text2.setText(bean.getDistrict() + "·" + address);
+        text3.setText(bean.getPrice());
         // The listing type "0" to "3" selects one of four info panels. Any other value leaves all
         // four panels as the layout set them.
-        if ("0".equals(Bean.getListingType())) {
+        if ("0".equals(bean.getListingType())) {
             line1.setVisibility(View.VISIBLE);
             line2.setVisibility(View.GONE);
             line3.setVisibility(View.GONE);
             line4.setVisibility(View.GONE);
-            t1_1.setText(Bean.getHouseArea());
-            t1_2.setText(Bean.getHouseType());
-            t1_3.setText(Bean.getHouseFloor());
-            t1_4.setText(Bean.getCommunityName());
-            t1_5.setText(Bean.getRentalType());
-        } else if ("1".equals(Bean.getListingType())) {
+            t1_1.setText(bean.getHouseArea());
+            t1_2.setText(bean.getHouseType());
+            t1_3.setText(bean.getHouseFloor());
+            t1_4.setText(bean.getCommunityName());
+            t1_5.setText(bean.getRentalType());
+        } else if ("1".equals(bean.getListingType())) {
             line2.setVisibility(View.VISIBLE);
             line1.setVisibility(View.GONE);
             line3.setVisibility(View.GONE);
             line4.setVisibility(View.GONE);
-            t2_1.setText(Bean.getHouseArea());
-            t2_2.setText(Bean.getRentalType());
-        } else if ("2".equals(Bean.getListingType())) {
+            t2_1.setText(bean.getHouseArea());
+            t2_2.setText(bean.getRentalType());
+        } else if ("2".equals(bean.getListingType())) {
             line3.setVisibility(View.VISIBLE);
             line1.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
             line4.setVisibility(View.GONE);
-            t3_1.setText(Bean.getHouseArea());
-            t3_2.setText(Bean.getCourtyardFloor());
-            t3_3.setText(Bean.getRoom());
-            t3_4.setText(Bean.getRentalType());
-        } else if ("3".equals(Bean.getListingType())) {
+            t3_1.setText(bean.getHouseArea());
+            t3_2.setText(bean.getCourtyardFloor());
+            t3_3.setText(bean.getRoom());
+            t3_4.setText(bean.getRentalType());
+        } else if ("3".equals(bean.getListingType())) {
             line4.setVisibility(View.VISIBLE);
             line1.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
             line3.setVisibility(View.GONE);
-            t4_1.setText(Bean.getHouseArea());
-            t4_2.setText(Bean.getHouseFloor());
-            t4_3.setText(Bean.getRentalType());
+            t4_1.setText(bean.getHouseArea());
+            t4_2.setText(bean.getHouseFloor());
+            t4_3.setText(bean.getRentalType());
         }
         // Adapters are attached only for non-empty lists. An empty list leaves the RecyclerView
         // without an adapter.
-        if (Bean.getLabel().size() > 0) {
-            myrecycle1.setAdapter(new fybq2_adapter(Bean.getLabel()));
+        if (bean.getLabel().size() > 0) {
+            myrecycle1.setAdapter(new fybq2_adapter(bean.getLabel()));
         }
-        if (Bean.getContent().size() > 0) {
-            myrecycle2.setAdapter(new img_adapter(this, R.layout.item_img_layout, Bean.getContent()));
+        if (bean.getContent().size() > 0) {
+            myrecycle2.setAdapter(new img_adapter(this, R.layout.item_img_layout, bean.getContent()));
         }
         // lat and lon must be numeric strings. parseDouble throws otherwise.
-        double latitude = Double.parseDouble(Bean.getLat());
-        double longitude = Double.parseDouble(Bean.getLon());
+        double latitude = Double.parseDouble(bean.getLat());
+        double longitude = Double.parseDouble(bean.getLon());
         LatLng point = new LatLng(latitude, longitude);
         //创建Marker
         MarkerOptions markerOptions = new MarkerOptions();
@@ -370,7 +370,7 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
         //将markerView生成bitmap图像
         View view = LayoutInflater.from(this).inflate(R.layout.mark_view, null);
 
-        ((TextView) view.findViewById(R.id.text)).setText(Bean.getListingName());
+        ((TextView) view.findViewById(R.id.text)).setText(bean.getListingName());
 
         // The marker icon is rendered from the inflated mark_view layout, so it shows the listing
         // name.
@@ -395,14 +395,14 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
                 liaotian_Activity.launch(this);
                 break;
             case R.id.fx:
-                if (Bean != null) {
+                if (bean != null) {
                     // Shares the first image, or null when there are no images.
-                    Utils.shareWeb2(this, Bean.getListingImages().size() > 0 ? Bean.getListingImages().get(0) : null, "http://share.example/hourseDetail/?houseId=" + houseId, Bean.getListingName(), Bean.getLocation(), null);
+                    Utils.shareWeb2(this, bean.getListingImages().size() > 0 ? bean.getListingImages().get(0) : null, "http://share.example/hourseDetail/?houseId=" + houseId, bean.getListingName(), bean.getLocation(), null);
                 }
                 break;
             case R.id.sc:
-                // Requires Bean because scRe flips Bean's collection flag.
-                if (Bean != null) {
+                // Requires bean because scRe flips bean's collection flag.
+                if (bean != null) {
                     mPresenter.urldata(new BaseResponse(), "sc", Utils.getmp("uid",
                             cacheUtils.getLoginUserBean().getUid(), "houseId", houseId), "scRe");
                 }
@@ -413,19 +413,19 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
         }
     }
 
-    public void kfRe(BaseListBean<kefuBean> kk) {
-        Utils.callPhone(kk.getPhone());
+    public void kfRe(BaseListBean<kefuBean> data) {
+        Utils.callPhone(data.getPhone());
     }
 
-    public void scRe(BaseResponse kk) {
+    public void scRe(BaseResponse response) {
         // Flips the local flag and icon without reading the response, so the UI assumes the
         // request toggled the server state.
-        if ("1".equals(Bean.getIsCollection())) {
-            Bean.setIsCollection("0");
+        if ("1".equals(bean.getIsCollection())) {
+            bean.setIsCollection("0");
             sc.setImageResource(R.mipmap.shoucang);
             ToastUtils.showToast(this, "已取消");
         } else {
-            Bean.setIsCollection("1");
+            bean.setIsCollection("1");
             sc.setImageResource(R.mipmap.yishoucang);
             ToastUtils.showToast(this, "已收藏");
         }
@@ -457,8 +457,8 @@ public class fangyuan_xiangqing_Activity extends BaseActivity implements OnRefre
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                if (Bean != null) {
-                    Utils.openBaidu(Bean.getLat(), Bean.getLon(), Bean.getListingName(), Bean.getLocation());
+                if (bean != null) {
+                    Utils.openBaidu(bean.getLat(), bean.getLon(), bean.getListingName(), bean.getLocation());
                 }
                 // Returning true consumes the click, so the map's default marker handling does not
                 // run.

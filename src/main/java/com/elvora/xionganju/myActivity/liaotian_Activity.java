@@ -43,7 +43,7 @@ public class liaotian_Activity extends BaseActivity {
      * Pending callback from the page's file chooser. It is set in onShowFileChooser and cleared
      * once onActivityResult has delivered a value.
      */
-    ValueCallback<Uri[]> filePath;
+    ValueCallback<Uri[]> fileChooserCallback;
 
     public static void launch(Context context) {
         context.startActivity(new Intent(context, liaotian_Activity.class));
@@ -108,7 +108,7 @@ public class liaotian_Activity extends BaseActivity {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // The callback is kept until the picker result returns under request code 100.
                 // Returning true means the app takes over responsibility for answering it.
-                filePath = filePathCallback;
+                fileChooserCallback = filePathCallback;
                 PictureSelector.create(liaotian_Activity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .selectionMode(PictureConfig.SINGLE)
@@ -138,17 +138,17 @@ public class liaotian_Activity extends BaseActivity {
                     // The page is answered as for a cancelled pick.
                     uri = null;
                 }
-                filePath.onReceiveValue(uri);
+                fileChooserCallback.onReceiveValue(uri);
                 // Cleared so that a later result cannot deliver a second value to a callback that
                 // has already been answered.
-                filePath = null;
+                fileChooserCallback = null;
             }
         }
         // A cancelled or empty pick is answered with null, or the page's upload control stays
         // waiting.
-        if (requestCode == 100 && filePath != null) {
-            filePath.onReceiveValue(null);
-            filePath = null;
+        if (requestCode == 100 && fileChooserCallback != null) {
+            fileChooserCallback.onReceiveValue(null);
+            fileChooserCallback = null;
         }
     }
 

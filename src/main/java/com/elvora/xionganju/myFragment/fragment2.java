@@ -111,7 +111,7 @@ public class fragment2 extends BaseFragment {
                 LatLng loc=new LatLng(Double.parseDouble(bean.getLat()),Double.parseDouble(bean.getLon()));
                 MarkerOptions options =new MarkerOptions();
                 options.position(loc);
-                Marker market= aMap.addMarker(options);
+                Marker marker= aMap.addMarker(options);
                 View vi= LayoutInflater.from(mContext).inflate(R.layout.map_fc_layout,null);
                 TextView text=vi.findViewById(R.id.text1);
                 TextView number=vi.findViewById(R.id.text2);
@@ -123,9 +123,9 @@ public class fragment2 extends BaseFragment {
                 }else {
                     number.setText("1套");
                 }
-                market.setIcon(BitmapDescriptorFactory.fromView(vi));
+                marker.setIcon(BitmapDescriptorFactory.fromView(vi));
                 // The click listener reads this bean back; a marker with no bean ignores taps.
-                market.setObject(bean);
+                marker.setObject(bean);
             }
             // Only a keyword search recentres, on the first result at zoom 17.
             if (!TextUtils.isEmpty(key) && list.getDataList().size()>0){

@@ -236,10 +236,10 @@ public class wdfb_fragment extends BaseFragment implements wdfb_list_interface{
     }
 
     @Override
-    public void gotuxiangqing(fangyuanBean fangyuanBean) {
+    public void gotuxiangqing(fangyuanBean bean) {
         // A null bean is ignored.
-        if (fangyuanBean!=null){
-            fybj_Activity.launch(mContext,fangyuanBean.getId(),type);
+        if (bean!=null){
+            fybj_Activity.launch(mContext,bean.getId(),type);
         }
     }
 

@@ -8,5 +8,5 @@ import com.elvora.xionganju.mybean.fangyuanBean;
 public interface wdfb_list_interface {
 
     void onselect();
-    void gotuxiangqing(fangyuanBean fangyuanBean);
+    void gotuxiangqing(fangyuanBean bean);
 }

@@ -9,5 +9,5 @@ import com.elvora.xionganju.mybean.xiaoxiBean;
 public interface xiaoxi_select_interface {
 
     void onselect();
-    void gotuxiangqing(xiaoxiBean xiaoxiBean);
+    void gotuxiangqing(xiaoxiBean bean);
 }

@@ -7,29 +7,29 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Titles are indexed in step with driverList, and the count comes from driverList. titles needs at
+ * Titles are indexed in step with fragments, and the count comes from fragments. titles needs at
  * least as many entries, or getPageTitle throws.
  */
 public class PageAdapter extends FragmentPagerAdapter {
 
-    private List<? extends Fragment> driverList;
+    private List<? extends Fragment> fragments;
 
     private List<String> titles;
 
-    public PageAdapter(FragmentManager fm, List<? extends Fragment> driverList, List<String> titles) {
+    public PageAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         super(fm);
-        this.driverList = driverList;
+        this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return driverList.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return driverList.size();
+        return fragments.size();
     }
 
     @Override

@@ -17,15 +17,15 @@ import com.elvora.xionganju.R;
 public class ButtomDialogView extends Dialog {
 
     /**
-     * @param isCancelable     closes on a touch outside the view
-     * @param isBackCancelable closes on Back
+     * @param cancelOnTouchOutside closes on a touch outside the view
+     * @param isBackCancelable     closes on Back
      */
-    public ButtomDialogView(Context context, View view, boolean isCancelable, boolean isBackCancelable, int gravity) {
+    public ButtomDialogView(Context context, View view, boolean cancelOnTouchOutside, boolean isBackCancelable, int gravity) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(view);
         // In this order: setCanceledOnTouchOutside(true) would make the dialog cancelable again.
-        setCanceledOnTouchOutside(isCancelable);
+        setCanceledOnTouchOutside(cancelOnTouchOutside);
         setCancelable(isBackCancelable);
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -51,10 +51,10 @@ public class wdzf_Activity extends BaseActivity implements wdzf_list_interface {
      * 获取activity要返回的结果
      *
      * @param activity   activity
-     * @param resultCode 请求码
+     * @param requestCode 请求码
      */
-    public static void launch(Activity activity, int resultCode) {
-        activity.startActivityForResult(new Intent(activity, wdzf_Activity.class), resultCode);
+    public static void launch(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, wdzf_Activity.class), requestCode);
     }
 
 
