@@ -258,13 +258,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 888 is the return from the location settings screen opened below. The explanation has
-        // been confirmed by then, so a missing permission is requested rather than checked again.
+        // been confirmed by then, so it goes on as the confirm button does with GPS on.
         if(requestCode==888) {
-            if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                EasyPermissions.requestPermissions(this, "应用需要定位权限来为您推荐附近房源信息", 10002, Manifest.permission.ACCESS_FINE_LOCATION);
-            } else {
-                checkLocationPermission();
-            }
+            requestPermissionOrLocate();
         }
         if(resultCode==RESULT_OK&&requestCode==1){
             setTab(0);
@@ -299,19 +295,22 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             }
                         }).show();
                     }else{
-                        // GPS is on: request the permission under 10002, or start right away if it
-                        // is already held.
-                        if (!EasyPermissions.hasPermissions(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            EasyPermissions.requestPermissions(MainActivity.this, "应用需要定位权限来为您推荐附近房源信息", 10002, Manifest.permission.ACCESS_FINE_LOCATION);
-                        } else{
-                            mLocationClient.startLocation();
-                        }
+                        requestPermissionOrLocate();
                     }
                 }
             });
             // Recorded as shown as soon as the dialog is displayed, not when the user confirms.
             cacheUtils.setShowQx();
         }else{
+            mLocationClient.startLocation();
+        }
+    }
+
+    /** Requests the permission under 10002, or starts the lookup right away if it is already held. */
+    private void requestPermissionOrLocate() {
+        if (!EasyPermissions.hasPermissions(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            EasyPermissions.requestPermissions(MainActivity.this, "应用需要定位权限来为您推荐附近房源信息", 10002, Manifest.permission.ACCESS_FINE_LOCATION);
+        } else{
             mLocationClient.startLocation();
         }
     }
